@@ -1,0 +1,7 @@
+package nox.model.item;
+
+/**
+ * Declares no members.
+ */
+public class Bag {
+}

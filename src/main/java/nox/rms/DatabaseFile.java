@@ -1,0 +1,16 @@
+package nox.rms;
+
+/**
+ * Plain data holder with no behaviour; every field is package-private.
+ */
+class DatabaseFile {
+	String name;
+
+	int recordId;
+
+	int version;
+
+	byte dbId;
+
+	boolean needUpdate;
+}
