@@ -388,6 +388,12 @@ public class AuctionManager implements EventHandler
         IO.send(pct);
     }
 
+    /** Unfiltered query, newest first (order 3 = time, -1 = descending). */
+    public static void queryAll(int page_number)
+    {
+        doQuery("", -1, -1, (byte) -1, (byte) -1, page_number, (byte) 3, (byte) -1);
+    }
+
     public static void reqMyFav()
     {
         if (myFav == null)

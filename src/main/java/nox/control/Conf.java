@@ -2,9 +2,10 @@ package nox.control;
 
 public class Conf {
 	public static int channel = 6;
-	public static String PROXY_URL = "socket://203.0.113.20";
-	public static int PROXY_PORT = 8586;
-	public static final String downUrl = "http://203.0.113.10/shDownload/?ch="+-128+"&ui=android_wvga";
+	public static String PROXY_URL = "socket://" + System.getProperty("nox.proxy.host", "203.0.113.20");
+	public static int PROXY_PORT = Integer.getInteger("nox.proxy.port", 8586);
+	public static final String downUrl = System.getProperty("nox.downUrl", "http://203.0.113.10/shDownload/?ch="+-128+"&ui=android_wvga");
+	public static int ad_channel = 0;
 	public static boolean lessImg = false;
 	public static boolean largeVersion = true;
 

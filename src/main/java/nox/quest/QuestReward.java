@@ -11,4 +11,8 @@ public class QuestReward {
 	public byte isJewel = -1;
 	public byte iconIdx = -1;
 	public int value = -1;
+
+	public byte getIconType() {
+		return isJewel == 1 ? (byte) 12 : nox.model.item.GameItem.getIcontype(type);
+	}
 }

@@ -625,6 +625,35 @@ public class UIManager {
 		}
 	}
 
+	/**
+	 * The Auto skin's counterpart of openWvgaUI.
+	 */
+	public static void openAutoUI(String uiName) {
+		UI ui = null;
+		if (uiName.equals("UIChat")) ui = new nox.ui_auto.UIChatAuto();
+		else if (uiName.equals("UISkill")) ui = new nox.ui_auto.UISkillAuto();
+		else if (uiName.equals("UIQuest")) ui = new nox.ui_auto.UIQuestAuto();
+		else if (uiName.equals("UITeam")) ui = new nox.ui_auto.UITeamAuto();
+		else if (uiName.equals("UISetShortCut")) ui = new nox.ui_auto.UISetShortCutAuto();
+		else if (uiName.equals("UIMall")) ui = new nox.ui_auto.UIMallAuto();
+		else if (uiName.equals("UIKnapsack")) ui = new nox.ui_auto.UIKnapsackAuto();
+		else if (uiName.equals("UIRoleAttr")) ui = new nox.ui_auto.UIRoleAttrAuto();
+		else if (uiName.equals("UIHorse")) ui = new nox.ui_auto.UIHorseAuto();
+		else if (uiName.equals("UISceneGps")) ui = new nox.ui_auto.UISceneGps();
+		else if (uiName.equals("UIMail")) ui = new nox.ui_auto.UIMailAuto();
+		else if (uiName.equals("UIFriend")) ui = new nox.ui_auto.UIFriendAuto();
+		else if (uiName.equals("UIWorldMap")) ui = new nox.ui_auto.UIWorldMapAuto();
+		else if (uiName.equals("UIEquipForge")) ui = new nox.ui_auto.UIEquipForgingAuto();
+		else if (uiName.equals("JewelSyn")) ui = new nox.ui_auto.UIJewelCmpMgrAuto();
+		else if (uiName.equals("UINetraffic")) ui = new nox.ui_auto.UINetrafficAuto();
+		else if (uiName.equals("UIRenown")) ui = new nox.ui_auto.UIRenownAuto();
+		else if (uiName.equals("UITitle")) ui = new nox.ui_auto.UITitleAuto();
+		else if (uiName.equals("UIXx")) ui = new nox.ui_auto.UIXxAuto();
+		else if (uiName.equals("UIRoll")) ui = new nox.ui_auto.UIRollAuto();
+		else System.out.println("UIManager.openAutoUI() ui not found :" + uiName);
+		if (ui != null) addUI(ui);
+	}
+
 	public static ChooseGrid showChooseGrid(ChooseGrid cg) {
 		addUI(cg);
 		return cg;

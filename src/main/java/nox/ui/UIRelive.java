@@ -78,8 +78,8 @@ public class UIRelive extends UIEngine implements EventHandler,TipUIListener {
 	@Override
 	public void setup() {
 		UIRelive.show=true;
-		UIEngine.isStable=true;
-		UIEngine.isStable=false;
+		isStable=true;
+		isStable=false;
 		// These two registrations must match the unreg calls in destroy.
 		EventManager.register((short)860, this);
 		EventManager.register((short)-350, this);

@@ -762,7 +762,7 @@ public class UIKnapsackAuto extends UIEngine implements EventHandler, TipUIListe
 					gi = null;
 				} else {
 					int pos = Integer.parseInt(posStr);
-					gi = GameItemManager.getItem(pos);
+					gi = GameItemManager.playerItems[pos];
 				}
 			}
 			break;

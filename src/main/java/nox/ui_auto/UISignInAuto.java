@@ -22,7 +22,7 @@ import nox.ui_auto.util.AC;
 import nox.ui_auto.util.AutoPainter;
 import nox.util.IconPainter;
 
-import test.HelperAuto;
+import test.HelperWvga;
 
 /**
  * Daily sign-in panel. It asks for the sign-in state, draws five stars (gold for days already
@@ -72,7 +72,7 @@ public class UISignInAuto extends UIEngine implements EventHandler {
 		x = (CoreThread.UI_W - w) >> 1;
 		y = (CoreThread.UI_H - h) >> 1;
 
-		HelperAuto.jump = true;
+		HelperWvga.jump = true;
 	}
 
 	private void initImage() {
@@ -186,7 +186,7 @@ public class UISignInAuto extends UIEngine implements EventHandler {
 
 	@Override
 	public void destroy() {
-		HelperAuto.jump = false;
+		HelperWvga.jump = false;
 		EventManager.unreg((short) 2101, this);
 		EventManager.unreg((short) 2103, this);
 	}

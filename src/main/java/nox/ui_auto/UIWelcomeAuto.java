@@ -1049,7 +1049,7 @@ public class UIWelcomeAuto extends UIEngine implements EventHandler,TipUIListene
 	 * @param repasswd
 	 */
 	public void regist(String username,String passwd,String repasswd){
-		byte channel=Conf.channel;
+		byte channel=(byte)Conf.channel;
 		// The empty check runs first, so passwd is non-null when compared.
 		if(checkNull(username,passwd)){
 			UIManager.showTip("账号或密码不能为空！");

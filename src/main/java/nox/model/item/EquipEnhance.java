@@ -164,6 +164,10 @@ public class EquipEnhance {
         return null;
     }
 
+    public EquipInlayJewel getInlayJewel(int hole) {
+        return hole >= 0 && hole < jewels.size() ? (EquipInlayJewel) jewels.elementAt(hole) : null;
+    }
+
     public int getStarAddPoint(short attId) {
         // Always 0, whatever attId is.
         return 0;

@@ -29,6 +29,29 @@ public class Attach {
     // 物品品阶
     public byte    itemQuality = -1;
     
+    // 附件(物品为null时是钱)
+    public void setAttach(nox.model.item.GameItem item, int num) {
+        this.num = num;
+        if (item == null) {
+            this.attachType = MAIL_ATTACH_TYPE_MONEY;
+            this.iconType = 10;
+            this.iconIdx = 0;
+            return;
+        }
+        this.attachType = MAIL_ATTACH_TYPE_ITEM;
+        this.itemType = item.type;
+        this.itemId = item.tid;
+        this.itemInstId = item.instId;
+        this.iconType = item.getIconType();
+        this.iconIdx = item.iconIdx;
+        this.itemName = item.name;
+        this.itemQuality = item.quality;
+    }
+
+    public String getDesc() {
+        return attachType == MAIL_ATTACH_TYPE_ITEM ? itemName + num + "Các" : "Tiền" + num;
+    }
+
     // 根据数据格式打印出响应的内容
     public String toString() {
     		if (this.attachType == MAIL_ATTACH_TYPE_ITEM) {

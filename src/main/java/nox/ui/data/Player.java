@@ -63,6 +63,8 @@ public class Player {
 
 	public String[] equips = new String[12];
 
+	public nox.model.item.GameItem[] equipItems = new nox.model.item.GameItem[12];
+
 	{
 		equips[1] = "Hair";
 	}

@@ -32,7 +32,7 @@ import nox.ui_auto.widget.AutoMenu;
 import nox.view.ScreenBuffer;
 import nox.view.View;
 
-import test.HelperAuto;
+import test.HelperWvga;
 
 public class UIShortCutAuto extends UIEngine {
 
@@ -402,7 +402,7 @@ public class UIShortCutAuto extends UIEngine {
 			popActiveMenu();
 			break;
 		case 380:
-			HelperAuto.save2rms();
+			HelperWvga.save2rms();
 			TeamManager.inst.askVisitWeb();
 			break;
 		case 390:
@@ -465,7 +465,7 @@ public class UIShortCutAuto extends UIEngine {
 	 * controller is cleaned. Then the role selection screen is opened.
 	 */
 	private void logOff() {
-		HelperAuto.save2rms();
+		HelperWvga.save2rms();
 		Role.autoPlay=false;
 		PacketOut po=PacketOut.offer((short)150);
 		IO.send(po);

@@ -57,4 +57,29 @@ public class ScrollString {
             g.setClip(0, 0, CoreThread.w, CoreThread.h);
         }
     }
+
+    /**
+     * Paints at x/y relative to (x, y) in width w; clips only when clip, scrolls only when scroll.
+     * A colour of its own wins over the one passed in.
+     */
+    public void paint(Graphics g, int x, int y, int w, boolean scroll, boolean clip, int color) {
+        if (strWitdh <= 0) {// 宽度未计算
+            strWitdh = RichTextPainter.getStrRealW(text);
+        }
+        if (clip) {
+            g.setClip(x + this.x, y + this.y, w, GraphicUtil.fontH);
+        }
+        if (scroll && strWitdh > w) {
+            mvX -= 2;
+            if (mvX + strWitdh < this.x) {
+                mvX = this.x + w;
+            }
+        } else {
+            mvX = this.x;
+        }
+        RichTextPainter.drawMixText(g, text, x + mvX, y + this.y, 5000, this.color != 0 ? this.color : color);
+        if (clip) {
+            g.setClip(0, 0, CoreThread.w, CoreThread.h);
+        }
+    }
 }

@@ -211,9 +211,9 @@ public class PartRoleList extends AutoWidget {
 					}
 					if (p != null)
 						if (gi.type != -1)
-							p.equips[gi.pos] = gi;
+							p.equipItems[gi.pos] = gi;
 						else
-							p.equips[gi.pos] = null;
+							p.equipItems[gi.pos] = null;
 				}
 				// Stores the same Player back at index i.
 				roles.setElementAt(p, i);

@@ -70,14 +70,15 @@ public class RoleQueuePainterAuto {
 			painter.changeAniSet(Cache.getAniSet(p.gender));
 			painter.createHookPainter();
 			painter.hookPainter.owner = p;
-			for (int j = 0; j < p.equips.length; j++) {
-				GameItem gi = p.equips[j];
+			for (int j = 0; j < p.equipItems.length; j++) {
+				GameItem gi = p.equipItems[j];
 				if (gi == null) {
 					// An empty equip slot 1 gets the default hair for the role's race and gender.
 					if (j == 1) {
 						painter.hookPainter.addHair(p.race, p.gender);
 					}
 				} else {
+					p.equips[gi.pos] = ""; // changeEquipAni only checks that the slot is filled
 					painter.hookPainter.changeEquipAni(p, gi.pos, gi.weapType, (byte) -1, gi.imageLevel);
 				}
 			}

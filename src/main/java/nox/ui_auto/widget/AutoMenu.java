@@ -18,6 +18,7 @@ public class AutoMenu extends Menu{
 	 * Button ids 20001 to 20021 are reserved for the menu cells.
 	 */
 	public AutoMenu(UI listener){
+		super(0, listener);
 		this.parent=listener;
 		grid= new AutoGrid();
 		grid.setListener(this);

@@ -1,0 +1,675 @@
+import java.awt.BasicStroke;
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+/**
+ * Makes the placeholder art and data the game loads: plain shapes in telling colours, with the
+ * structure the code indexes (blz block counts, raw frames, animations, hook points).
+ * Run from the repository root: java placeholders/MakePlaceholders.java
+ * Writes src/main/resources (classpath) and src/main/assets (the .ogg effects).
+ */
+public class MakePlaceholders {
+
+	static File res = new File("src/main/resources");
+	static File assets = new File("src/main/assets");
+
+	// colours: what a thing is
+	static final int BTN = 0x2E8B57, BTN_DOWN = 0xD2691E, BTN_OFF = 0x6E6E6E, TEXT = 0xFFFFFF;
+	static final int INPUT = 0x1C2838, PANEL = 0x243447, BAR = 0x3A2A18, FOCUS = 0xFFD700;
+	static final int HP = 0xC62828, MP = 0x1565C0, MALE = 0x3F7FBF, FEMALE = 0xC8508C;
+
+	static final int RECT = 0, OVAL = 1, BOX = 2, RING = 3;
+
+	public static void main(String[] args) throws IOException {
+		res.mkdirs();
+		assets.mkdirs();
+		welcome();
+		loading();
+		cacheLoad();
+		roleScreens();
+		scene();
+		sounds();
+	}
+
+	// ---------------------------------------------------------------- pictures
+
+	static byte[] png(int w, int h, int fill, String word, int style) throws IOException {
+		BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
+		draw(img, w, h, fill, word, style);
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		ImageIO.write(img, "png", out);
+		return out.toByteArray();
+	}
+
+	static void draw(BufferedImage img, int w, int h, int fill, String word, int style) {
+		Graphics2D g = img.createGraphics();
+		g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_OFF);
+		g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_OFF);
+		g.setColor(new Color(fill));
+		int t = Math.max(1, Math.min(3, Math.min(w, h) / 8));
+		g.setStroke(new BasicStroke(t));
+		switch (style) {
+		case OVAL: g.fillOval(0, 0, w, h); break;
+		case BOX: g.drawRect(t / 2, t / 2, w - t, h - t); break;
+		case RING: g.drawOval(t / 2, t / 2, w - t, h - t); break;
+		default: g.fillRect(0, 0, w, h);
+		}
+		if (word != null) {
+			int size = Math.max(9, Math.min(18, h * 3 / 5));
+			Font f = new Font(Font.SANS_SERIF, Font.BOLD, size);
+			FontMetrics fm = g.getFontMetrics(f);
+			while (size > 9 && fm.stringWidth(word) > w - 4) {
+				f = new Font(Font.SANS_SERIF, Font.BOLD, --size);
+				fm = g.getFontMetrics(f);
+			}
+			g.setFont(f);
+			g.setColor(new Color(TEXT));
+			g.drawString(word, (w - fm.stringWidth(word)) / 2, (h - fm.getHeight()) / 2 + fm.getAscent());
+		}
+		g.dispose();
+	}
+
+	static void writePng(String name, int w, int h, int fill, String word, int style) throws IOException {
+		write(res, name, png(w, h, fill, word, style));
+	}
+
+	static void writeJpg(String name, int w, int h, int fill, String word) throws IOException {
+		BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+		draw(img, w, h, fill, word, RECT);
+		ImageIO.write(img, "jpg", new File(res, name));
+	}
+
+	/** An .icon sheet: n frames of size s in one row, each its own colour. */
+	static void writeIcons(String name, int s, int n) throws IOException {
+		BufferedImage img = new BufferedImage(s * n, s, BufferedImage.TYPE_INT_ARGB);
+		Graphics2D g = img.createGraphics();
+		for (int i = 0; i < n; i++) {
+			g.setColor(new Color(hue(i, n)));
+			g.fillRoundRect(i * s + 2, 2, s - 4, s - 4, s / 3, s / 3);
+		}
+		g.dispose();
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		ImageIO.write(img, "png", out);
+		write(res, name, out.toByteArray());
+	}
+
+	static int hue(int i, int n) {
+		return Color.HSBtoRGB((float) i / n, 0.55f, 0.85f) & 0xFFFFFF;
+	}
+
+	static void write(File dir, String name, byte[] b) throws IOException {
+		try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
+			out.write(b);
+		}
+	}
+
+	// ---------------------------------------------------------------- .blz
+
+	/** A blz of pre-encoded images (escape 9); unset blocks are small squares. */
+	static class Blz {
+		List<byte[]> blocks = new ArrayList<>();
+		int filler;
+
+		Blz(int count, int filler) throws IOException {
+			this.filler = filler;
+			byte[] dot = png(8, 8, filler, null, RECT);
+			for (int i = 0; i < count; i++) {
+				blocks.add(dot);
+			}
+		}
+
+		Blz set(int i, int w, int h, int fill, String word, int style) throws IOException {
+			blocks.set(i, png(w, h, fill, word, style));
+			return this;
+		}
+
+		Blz set(int i, int w, int h, int fill, String word) throws IOException {
+			return set(i, w, h, fill, word, RECT);
+		}
+
+		byte[] bytes() throws IOException {
+			ByteArrayOutputStream bo = new ByteArrayOutputStream();
+			DataOutputStream o = new DataOutputStream(bo);
+			o.writeByte(0);
+			o.writeByte(0);
+			o.writeByte(9);
+			o.writeByte(0);
+			o.writeByte(blocks.size());
+			for (byte[] b : blocks) {
+				o.writeShort(b.length);
+				o.write(b);
+			}
+			return bo.toByteArray();
+		}
+
+		void write(String name) throws IOException {
+			MakePlaceholders.write(res, name, bytes());
+		}
+	}
+
+	// ---------------------------------------------------------------- .mdl
+
+	/** One raw frame: blocks (blz index, block index, x, y, mirror) and hooks. */
+	static class Frame {
+		ByteArrayOutputStream bo = new ByteArrayOutputStream();
+		DataOutputStream o = new DataOutputStream(bo);
+		int count;
+
+		Frame blk(int blz, int piece, int x, int y) throws IOException {
+			return put(blz, piece, x, y, 0);
+		}
+
+		Frame mirror(int blz, int piece, int x, int y) throws IOException {
+			return put(blz, piece, x, y, 2);
+		}
+
+		Frame hook(int id, int x, int y) throws IOException {
+			return put(7, id, x, y, 0);
+		}
+
+		// frame version 3: int (x << 16 | y), trans, pieceId, imageId
+		private Frame put(int blz, int piece, int x, int y, int trans) throws IOException {
+			o.writeInt((x << 16) | (y & 0xFFFF));
+			o.writeByte(trans);
+			o.writeByte(piece);
+			o.writeByte(blz);
+			count++;
+			return this;
+		}
+	}
+
+	static class Mdl {
+		String name;
+		List<String> blzNames = new ArrayList<>();
+		List<Frame> frames = new ArrayList<>();
+		List<int[][]> anims = new ArrayList<>();
+
+		Mdl(String name, String... blz) {
+			this.name = name;
+			for (String b : blz) {
+				blzNames.add(b);
+			}
+		}
+
+		/** Frame i, created with the frames before it. */
+		Frame frame(int i) {
+			while (frames.size() <= i) {
+				frames.add(new Frame());
+			}
+			return frames.get(i);
+		}
+
+		/** An animation: frames {rawFrame, x, y, delay}. */
+		Mdl anim(int[]... f) {
+			anims.add(f);
+			return this;
+		}
+
+		void write() throws IOException {
+			ByteArrayOutputStream bo = new ByteArrayOutputStream();
+			DataOutputStream o = new DataOutputStream(bo);
+			o.writeByte(0);
+			o.writeByte(blzNames.size());
+			for (String b : blzNames) {
+				o.writeUTF(b);
+			}
+			o.writeByte(frames.size());
+			for (Frame f : frames) {
+				o.writeByte(3 << 5);
+				o.writeByte(f.count);
+				o.write(f.bo.toByteArray());
+			}
+			o.writeByte(anims.size());
+			for (int[][] a : anims) {
+				o.writeByte(a.length); // animate version 0
+				for (int[] f : a) {
+					int delay = f.length > 3 ? f[3] : 2;
+					o.writeByte((f[1] & 0x3F) | (((delay >> 2) & 3) << 6));
+					o.writeByte((f[2] & 0x3F) | ((delay & 3) << 6));
+					o.writeByte(f[0]);
+				}
+			}
+			MakePlaceholders.write(res, name, bo.toByteArray());
+		}
+	}
+
+	/**
+	 * A small mdl of its own blz: anims animations, each blinking between two frames of one shape
+	 * (frame 2a in the colour, 2a+1 lighter), centred on the anchor.
+	 */
+	static void simpleMdl(String name, int anims, int w, int h, int colour, int style, String word)
+			throws IOException {
+		String base = name.substring(0, name.length() - 4);
+		// up to four animations get a colour each; larger sets share one pair of frames
+		int shapes = anims <= 4 ? anims : 1;
+		Blz b = new Blz(shapes * 2, colour);
+		Mdl m = new Mdl(name, base + ".blz");
+		for (int i = 0; i < shapes; i++) {
+			int c = shapes == 1 ? colour : hue(i, shapes);
+			b.set(2 * i, w, h, c, word, style);
+			b.set(2 * i + 1, w, h, brighter(c), word, style);
+			m.frame(2 * i).blk(0, 2 * i, -w / 2, -h / 2);
+			m.frame(2 * i + 1).blk(0, 2 * i + 1, -w / 2, -h / 2);
+		}
+		for (int i = 0; i < anims; i++) {
+			int f = 2 * (i % shapes);
+			m.anim(new int[] { f, 0, 0, 3 }, new int[] { f + 1, 0, 0, 3 });
+		}
+		b.write(base + ".blz");
+		m.write();
+	}
+
+	static int brighter(int c) {
+		return new Color(c).brighter().getRGB() & 0xFFFFFF;
+	}
+
+	// ---------------------------------------------------------------- welcome, register, servers
+
+	static void welcome() throws IOException {
+		// fengmiannew.mdl: blz 0 (75 blocks), blz 1 (15 blocks), 35 raw frames, 1 animation
+		Blz b0 = new Blz(75, 0x8FA3B8);
+		b0.set(0, 300, 30, INPUT, null); // input box
+		b0.set(1, 220, 70, BTN, "Đăng nhập"); // login 510
+		b0.set(2, 160, 50, BTN, "Chơi ngay"); // fast register 769
+		b0.set(3, 400, 230, PANEL, null); // page panel
+		b0.set(4, 170, 44, BAR, null); // "more" item
+		b0.set(5, 110, 44, BTN, "Quay lại"); // back 711 (110x44)
+		b0.set(6, 300, 17, 0x6B5B1E, null); // server row focus
+		b0.set(7, 84, 68, BTN, "Trợ giúp");
+		b0.set(8, 84, 64, BTN, "Quay lại");
+		b0.set(9, 84, 38, BTN_DOWN, "Xóa");
+		b0.set(10, 200, 55, BTN, "Vào game");
+		b0.set(11, 240, 40, BAR, "Chọn nhân vật");
+		b0.set(12, 240, 40, BAR, "Tạo nhân vật");
+		b0.set(13, 115, 115, BTN, "Tạo", OVAL);
+		b0.set(14, 240, 40, INPUT, null); // role name input
+		b0.set(15, 160, 24, INPUT, null); // name under the figure
+		b0.set(16, 40, 40, FOCUS, null, BOX); // career focus box
+		b0.set(17, 40, 44, BTN, null); // half of the green button (button = 80x44)
+		b0.set(18, 250, 110, PANEL, null); // race panel
+		b0.set(19, 240, 270, PANEL, null); // career panel
+		b0.set(20, 130, 28, 0x2E6F8E, null, OVAL); // stand under the figure
+		b0.set(21, 130, 28, 0x3FA0C8, null, OVAL);
+		b0.set(22, 100, 44, BTN, "Quay lại"); // about back 711 (100x44)
+		b0.set(23, 340, 220, PANEL, null); // about panel
+		b0.set(24, 380, 260, PANEL, null); // server list panel
+		String[] words = { "Đăng ký", "Nhiều hơn", "Xác định", "Quay lại" };
+		for (int i = 0; i < 4; i++) {
+			b0.set(31 + i, 74, 20, BTN, words[i]);
+		}
+		String[] careers = { "Võ", "Đạo", "Pháp", "Mục", "Chiến" };
+		for (int i = 51; i <= 59; i++) {
+			b0.set(i, 24, 24, hue(i - 51, 9), careers[(i - 51) % careers.length].substring(0, 1));
+		}
+		b0.set(60, 40, 40, 0x8B6914, null); // corner chip
+		b0.set(72, 44, 44, BAR, null); // music button
+		b0.set(73, 32, 32, BTN, "Bật", OVAL); // music on
+		b0.set(74, 32, 32, BTN_OFF, "Tắt", OVAL); // music off
+		b0.write("fengmiannew_0.blz");
+		Blz b1 = new Blz(15, 0x4E7D4E);
+		b1.set(10, 32, 20, 0x1E4D2B, null); // dark green border
+		b1.set(11, 32, 6, 0x5FAF5F, null); // light green border
+		b1.set(12, 32, 4, 0xD4B000, null); // yellow line
+		b1.set(13, 40, 4, 0xD4B000, null);
+		b1.set(14, 60, 4, 0xE8C800, null);
+		b1.write("fengmiannew_1.blz");
+
+		Mdl m = new Mdl("fengmiannew.mdl", "fengmiannew_0.blz", "fengmiannew_1.blz");
+		// frames 0, 3, 4, 6, 8 are pages drawn at the screen centre (800x480 layout)
+		m.frame(0).blk(0, 3, -200, -110).blk(0, 0, -150, -65).blk(0, 0, -150, -15)
+				.blk(0, 1, -105, 95).hook(0, 0, -40).hook(1, 0, 10);
+		m.frame(1).blk(0, 4, -125, -170).blk(0, 4, -125, -120).blk(0, 4, -125, -70)
+				.hook(0, -40, -140).hook(1, -40, -90).hook(2, -40, -40);
+		m.frame(2).blk(0, 17, 0, 0).mirror(0, 17, 40, 0);
+		m.frame(3).blk(0, 3, -200, -110).blk(0, 0, -150, -65).blk(0, 0, -150, -15)
+				.blk(0, 2, -75, 95).hook(0, 0, -40).hook(1, 0, 10);
+		m.frame(4).blk(0, 3, -200, -110).blk(0, 0, -150, -85).blk(0, 0, -150, -35)
+				.blk(0, 0, -150, 15).hook(0, 0, -60).hook(1, 0, -10).hook(2, 0, 40);
+		m.frame(5).blk(0, 3, -200, -110);
+		m.frame(6).blk(0, 24, -180, -160).blk(0, 5, 180, 110)
+				.hook(0, -60, -125).hook(1, -120, -80).hook(2, 60, -80).hook(3, 180, 110);
+		m.frame(7).blk(0, 6, 0, 0);
+		m.frame(8).blk(0, 23, -170, -110).blk(0, 22, 100, 50).hook(0, 0, -110).hook(1, 100, 50);
+		for (int i = 9; i <= 34; i++) {
+			m.frame(i);
+		}
+		// 10: career panel, hooks 0..3 rows, 4..7 selection animation, 9..12 focus box
+		m.frame(10).blk(0, 19, 0, 20);
+		for (int i = 0; i < 4; i++) {
+			int y = 60 + 60 * i;
+			m.frame(10).hook(i, 50, y).hook(4 + i, 50, y).hook(9 + i, 50, y);
+		}
+		m.frame(11).blk(0, 16, 0, 0);
+		m.frame(13).blk(0, 11, -120, 0);
+		m.frame(14).blk(0, 18, 0, -105);
+		m.frame(15).blk(0, 13, -105, -115);
+		m.frame(17).blk(0, 14, -120, -5);
+		m.frame(20).hook(0, 0, 0);
+		m.frame(21).blk(0, 15, -80, -2);
+		m.frame(22).blk(0, 7, -84, -66);
+		m.frame(23).blk(0, 10, -100, -55);
+		m.frame(30).blk(0, 8, -84, 0);
+		m.frame(31).blk(0, 9, -84, -38);
+		m.frame(32).blk(0, 12, -120, 0);
+		m.frame(33).blk(0, 20, -65, -14);
+		m.frame(34).blk(0, 21, -65, -14);
+		m.anim(new int[] { 33, 0, 0, 4 }, new int[] { 34, 0, 0, 4 });
+		m.write();
+
+		for (int i = 1; i <= 8; i++) {
+			int c = (i % 2 == 0) ? 0x16302A : 0x1A3A33;
+			writeJpg("cover_w_" + i + ".jpg", 200, 240, c, null);
+			writeJpg("cover_" + i + ".jpg", 200, 240, c, null);
+		}
+		writePng("shLogo.png", 120, 40, 0x8B6914, "Logo", RECT);
+	}
+
+	// ---------------------------------------------------------------- loading
+
+	static void loading() throws IOException {
+		// awvga.mdl: 6 blzes (b0 90, b1 170, b2 130, b3 64, b4 130, b5 panels), 70 raw frames
+		Blz b0 = new Blz(90, 0x7F8FA0);
+		b0.set(30, 12, 12, 0xB0B0B0, null); // corner
+		b0.write("awvga_0.blz");
+		Blz b1 = new Blz(170, 0x8FA07F);
+		b1.set(100, 40, 30, FOCUS, "<<");
+		b1.set(107, 55, 55, BTN_OFF, "Nam", OVAL);
+		b1.set(108, 55, 55, BTN_OFF, "Nữ", OVAL);
+		b1.set(109, 55, 55, 0x30404F, null, OVAL);
+		b1.set(110, 55, 55, MALE, "Nam", OVAL);
+		b1.set(111, 55, 55, FEMALE, "Nữ", OVAL);
+		b1.set(115, 15, 35, BAR, null);
+		b1.set(116, 16, 35, BAR, null);
+		b1.write("awvga_1.blz");
+		new Blz(130, 0xA07F8F).write("awvga_2.blz");
+		new Blz(64, 0x8F7FA0).write("awvga_3.blz");
+		Blz b4 = new Blz(130, 0xA0A07F);
+		b4.set(21, 60, 60, BTN_OFF, "Yêu", OVAL);
+		b4.set(22, 60, 60, BTN_OFF, "Vu", OVAL);
+		b4.set(23, 60, 60, BTN, "Vu", OVAL);
+		b4.set(24, 60, 60, BTN, "Yêu", OVAL);
+		b4.write("awvga_4.blz");
+		Blz b5 = new Blz(8, PANEL);
+		b5.set(0, 560, 360, PANEL, null); // window panel
+		b5.set(1, 300, 20, 0x303030, null); // loading bar border
+		b5.set(2, 292, 12, 0x2E9E4E, null); // loading bar fill
+		b5.set(3, 100, 36, BTN, null); // crystal button, normal
+		b5.set(4, 100, 36, BTN_DOWN, null); // pressed
+		b5.set(5, 100, 36, BTN_OFF, null); // not pressed
+		b5.set(6, 60, 60, 0x30506F, null, OVAL); // circle back
+		b5.set(7, 100, 300, PANEL, null); // button column
+		b5.write("awvga_5.blz");
+		Mdl m = new Mdl("awvga.mdl", "awvga_0.blz", "awvga_1.blz", "awvga_2.blz", "awvga_3.blz",
+				"awvga_4.blz", "awvga_5.blz");
+		for (int i = 0; i < 70; i++) {
+			m.frame(i);
+		}
+		for (int i = 0; i < 58; i++) {
+			if (i != 26) {
+				m.frame(i).blk(5, 0, -280, -180);
+			}
+		}
+		m.frame(26).blk(5, 6, -30, -30);
+		m.frame(58).blk(5, 7, 0, 0);
+		m.frame(60).blk(5, 3, 0, 0);
+		m.frame(61).blk(5, 4, 0, 0);
+		m.frame(62).blk(5, 5, 0, 0);
+		m.frame(64).blk(5, 1, -150, 150).hook(0, -146, 154);
+		m.frame(65).blk(5, 2, 0, 0);
+		m.frame(66).blk(0, 0, 0, 0);
+		m.anim(new int[] { 66, 0, 0, 3 }, new int[] { 66, 2, 0, 3 }); // tab arrow
+		m.write();
+
+		simpleMdl("loadFlash.mdl", 1, 14, 14, 0xFFFFFF, OVAL, null);
+		simpleMdl("splash.mdl", 1, 16, 16, 0xFFFFFF, OVAL, null);
+		writePng("splashP.png", 240, 80, 0x8B6914, "Sướng Du Kỳ Tiên", RECT);
+		writePng("loadingImg.png", 32, 32, 0xFFD700, null, RING);
+		for (int i = 1; i <= 8; i++) {
+			writeJpg("loadingB_" + i + ".jpg", 200, 240, 0x1B2A3A, null);
+		}
+	}
+
+	// ---------------------------------------------------------------- Cache.load and friends
+
+	static void cacheLoad() throws IOException {
+		new Blz(1, 0x808080).write("tip.blz");
+		Blz p = new Blz(3, 0x303030);
+		p.set(0, 300, 20, 0x303030, null).set(1, 10, 20, FOCUS, null).set(2, 292, 12, 0x2E9E4E, null);
+		p.write("progressBar.blz");
+		new Blz(4, 0x9A9A9A).set(0, 8, 40, 0x505050, null).set(1, 8, 20, 0xC0C0C0, null)
+				.write("scrollBar.blz");
+		writePng("shadow.png", 40, 14, 0x202020, null, OVAL);
+		writePng("tip.png", 16, 10, 0xFFFFFF, null, RECT);
+
+		simpleMdl("awvga_fankui.mdl", 1, 30, 30, 0xFFFFFF, RING, null); // touch feedback
+		simpleMdl("awvga_xuanze.mdl", 1, 40, 40, FOCUS, RING, null); // race
+		simpleMdl("autoAtk.mdl", 2, 48, 24, BTN, RECT, null); // auto attack, auto mail
+		simpleMdl("donghuachuping.mdl", 1, 30, 14, 0x40E0D0, RING, null); // click-move mark
+		simpleMdl("select.mdl", 3, 60, 22, FOCUS, RING, null); // no-exp, enemy, ally focus
+		simpleMdl("uiAnis.mdl", 1, 14, 14, 0x7CFC00, OVAL, null); // role arrow
+		simpleMdl("marks.mdl", 4, 18, 22, FOCUS, RECT, "!"); // quest marks
+		simpleMdl("huo.mdl", 1, 30, 60, 0xA0522D, RECT, "NPC"); // NPC placeholder
+		simpleMdl("awvga_xuanzhong.mdl", 1, 40, 40, FOCUS, RING, null); // career selection
+
+		simpleMdl("magic.mdl", 32, 40, 40, 0xFF8C00, OVAL, null);
+		simpleMdl("magic1.mdl", 32, 40, 40, 0x9370DB, OVAL, null);
+		simpleMdl("BUFF.mdl", 32, 40, 40, 0x32CD32, RING, null);
+		simpleMdl("effect.mdl", 32, 40, 40, 0x00BFFF, RING, null);
+		simpleMdl("DaoGuang.mdl", 8, 50, 20, 0xE0E0E0, OVAL, null);
+		simpleMdl("ZhuaGuang.mdl", 8, 50, 20, 0xE07070, OVAL, null);
+		simpleMdl("findWay.mdl", 1, 20, 20, 0x7CFC00, RING, null);
+		simpleMdl("door.mdl", 1, 40, 60, 0x8A2BE2, RECT, "Cửa");
+		simpleMdl("footPrintDust.mdl", 1, 8, 4, 0x8B7D6B, OVAL, null);
+		simpleMdl("footPrintWater.mdl", 1, 8, 4, 0x6CA6CD, OVAL, null);
+		simpleMdl("footPSand.mdl", 1, 8, 4, 0xCDB38B, OVAL, null);
+
+		simpleMdl("arrow.mdl", 1, 24, 16, FOCUS, RECT, ">"); // test helper's guide arrow
+		writePng("greeter.png", 40, 80, 0xA0522D, "NPC", RECT);
+
+		// name tags (vip badge, spacer) and the pop-up menus
+		new Blz(2, FOCUS).set(0, 24, 12, 0xB8860B, "VIP").set(1, 4, 12, 0x000000, null, BOX).write("vip.blz");
+		Blz a = new Blz(92, 0x8F8F8F);
+		for (int i = 86; i <= 88; i++) {
+			a.set(i, 8, 8, BTN_OFF, null); // unfocused corner, top, left
+			a.set(i + 3, 8, 8, FOCUS, null); // focused
+		}
+		a.write("awvga.blz");
+		Blz mb = new Blz(20, PANEL);
+		mb.set(0, 160, 40, BTN, null).set(1, 160, 40, BTN_DOWN, null);
+		mb.set(2, 240, 40, BTN, null).set(3, 240, 40, BTN_DOWN, null);
+		mb.set(12, 16, 16, PANEL, null).set(19, 8, 8, FOCUS, null);
+		mb.write("menu.blz");
+		Mdl menu = new Mdl("menu.mdl", "menu.blz");
+		for (int i = 0; i < 4; i++) {
+			menu.frame(i).blk(0, i, 0, 0); // 0/2 not chosen, 1/3 chosen (2, 3 the long box)
+		}
+		menu.anim(new int[] { 0, 0, 0 });
+		menu.write();
+	}
+
+	// ---------------------------------------------------------------- role list, create, role sets
+
+	static final String[] SANI = { "Nan-Wu-Dao", "Nan-Wu-Fa", "Nan-Wu-Mu", "Nan-Wu-Zhan", "Nv-Wu-Dao",
+			"Nv-Wu-Fa", "Nv-Wu-Mu", "Nv-Wu-Zhan", "Nan-Yao-Dao", "Nan-Yao-Fa", "Nan-Yao-Mu", "Nan-Yao-Zhan",
+			"Nv-Yao-Dao", "Nv-Yao-Fa", "Nv-Yao-Mu", "Nv-Yao-Zhan" };
+
+	static void roleScreens() throws IOException {
+		// roleListFlash.mdl: blz 0 (row back), blz 1 (43 blocks, heads 33-36 / 39-42), frame 7 the
+		// row with hooks 0-5, animation 0 the selection box
+		Blz r0 = new Blz(2, PANEL);
+		r0.set(0, 230, 93, PANEL, null).set(1, 230, 93, FOCUS, null, BOX);
+		r0.write("roleListFlash_0.blz");
+		Blz r1 = new Blz(43, 0x8F8F8F);
+		String[] heads = { "Nam", "Nữ", "Nam", "Nữ" };
+		for (int i = 0; i < 4; i++) {
+			int c = i % 2 == 0 ? MALE : FEMALE;
+			r1.set(33 + i, 64, 64, c, heads[i]);
+			r1.set(39 + i, 64, 64, BTN_OFF, heads[i]);
+		}
+		r1.write("roleListFlash_1.blz");
+		Mdl rl = new Mdl("roleListFlash.mdl", "roleListFlash_0.blz", "roleListFlash_1.blz");
+		for (int i = 0; i < 9; i++) {
+			rl.frame(i);
+		}
+		rl.frame(7).blk(0, 0, 0, 0).hook(0, 10, 14).hook(1, 84, 60).hook(2, 84, 14).hook(3, 150, 56)
+				.hook(4, 180, 56).hook(5, 0, 0);
+		rl.frame(8).blk(0, 1, 0, 0);
+		rl.anim(new int[] { 8, 0, 0, 4 }, new int[] { 0, 0, 0, 4 });
+		rl.write();
+
+		// role figures share one blz: 0 male, 1 female, 2..17 the create page's previews
+		Blz fig = new Blz(18, 0x808080);
+		fig.set(0, 40, 80, MALE, "Nam");
+		fig.set(1, 40, 80, FEMALE, "Nữ");
+		for (int i = 0; i < 16; i++) {
+			String n = SANI[i];
+			int c = hue(i, 16);
+			fig.set(2 + i, 40, 80, c, n.substring(n.lastIndexOf('-') + 1));
+		}
+		fig.write("role.blz");
+		figureMdl("Nan.mdl", 0, 11);
+		figureMdl("Nv.mdl", 1, 11);
+		figureMdl("NanQi.mdl", 0, 11);
+		figureMdl("NvQi.mdl", 1, 11);
+		for (int i = 0; i < 16; i++) {
+			figureMdl(SANI[i] + ".mdl", 2 + i, 2);
+		}
+	}
+
+	/**
+	 * A figure standing on the anchor (feet at 0,0): frame 0 still, frame 1 a step up; every
+	 * animation alternates them.
+	 */
+	static void figureMdl(String name, int block, int anims) throws IOException {
+		Mdl m = new Mdl(name, "role.blz");
+		m.frame(0).blk(0, block, -20, -80);
+		m.frame(1).blk(0, block, -20, -82);
+		for (int i = 0; i < anims; i++) {
+			m.anim(new int[] { 0, 0, 0, 3 }, new int[] { 1, 0, 0, 3 });
+		}
+		m.write();
+	}
+
+	// ---------------------------------------------------------------- in-game HUD
+
+	static void scene() throws IOException {
+		// sceneFrame.mdl: blz 0 (44 blocks), blz 1 (35 blocks), blz 2 panels, 22 raw frames
+		Blz s0 = new Blz(44, 0x8FA0A0);
+		s0.set(8, 120, 12, HP, null);
+		s0.set(12, 120, 12, MP, null);
+		s0.set(14, 200, 8, 0xDAA520, null); // exp
+		s0.set(16, 60, 6, HP, null);
+		s0.set(17, 60, 6, MP, null);
+		s0.set(37, 100, 10, HP, null);
+		s0.set(38, 100, 10, MP, null);
+		s0.set(33, 56, 56, MALE, "Nam");
+		s0.set(34, 56, 56, FEMALE, "Nữ");
+		s0.set(35, 56, 56, MALE, "Nam");
+		s0.set(36, 56, 56, FEMALE, "Nữ");
+		s0.set(23, 44, 44, BTN, "Menu");
+		s0.set(24, 44, 44, BTN, "Túi");
+		s0.set(25, 30, 30, FOCUS, "!");
+		s0.set(26, 44, 44, BTN, "Đổi");
+		s0.set(27, 44, 44, BTN, "Tự");
+		s0.set(28, 44, 44, BTN, "Bản");
+		s0.set(29, 30, 30, BTN, "Thư");
+		s0.set(30, 30, 30, BTN, "Đội");
+		s0.set(31, 30, 30, BTN, "Bạn");
+		s0.set(43, 44, 44, BTN_DOWN, "Tự");
+		s0.write("sceneFrame_0.blz");
+		Blz s1 = new Blz(35, 0xA0A08F);
+		for (int i = 1; i <= 9; i++) {
+			s1.set(i, 20, 20, hue(i, 10), null);
+		}
+		s1.set(10, 10, 10, 0xB0B0B0, null); // minimap corner
+		s1.set(11, 16, 16, PANEL, null); // common back tile
+		s1.set(16, 120, 18, PANEL, null); // minimap name back
+		s1.set(21, 10, 10, 0x7CFC00, null); // minimap arrow
+		s1.set(26, 16, 16, 0x5A6A7A, null);
+		s1.set(31, 16, 16, 0x5A6A7A, null);
+		s1.write("sceneFrame_1.blz");
+		Blz s2 = new Blz(8, PANEL);
+		s2.set(0, 260, 90, PANEL, null); // hero head
+		s2.set(1, 200, 70, PANEL, null); // target head
+		s2.set(2, 140, 50, PANEL, null); // team mate
+		s2.set(3, 400, 70, PANEL, null); // shortcut bar
+		s2.set(4, 400, 12, 0x303030, null); // exp back
+		s2.set(5, 150, 120, 0x1E2E2E, null); // minimap
+		s2.set(6, 40, 120, PANEL, null); // switch tab
+		s2.set(7, 400, 260, PANEL, null); // pay panels
+		s2.write("sceneFrame_2.blz");
+		Mdl m = new Mdl("sceneFrame.mdl", "sceneFrame_0.blz", "sceneFrame_1.blz", "sceneFrame_2.blz");
+		for (int i = 0; i < 22; i++) {
+			m.frame(i);
+		}
+		m.frame(2).blk(2, 0, 0, 0).hook(0, 8, 8).hook(1, 66, 8).hook(2, 90, 8).hook(3, 120, 10)
+				.hook(4, 120, 28).hook(5, 120, 46).hook(6, 66, 46).hook(7, 8, 68).hook(8, 120, 68)
+				.hook(9, 200, 68);
+		m.frame(3).blk(2, 1, 0, 0).hook(0, 8, 8).hook(1, 70, 10).hook(2, 70, 28).hook(3, 70, 46)
+				.hook(4, 150, 46).hook(5, 8, 56).hook(6, 150, 10);
+		m.frame(4).blk(2, 2, 0, 0).hook(0, 50, 30).hook(1, 50, 40).hook(2, 6, 6).hook(3, 50, 6)
+				.hook(4, 110, 6);
+		m.frame(5).blk(2, 3, 0, 0);
+		m.frame(6).blk(2, 4, 0, 0);
+		m.frame(7).blk(2, 5, 0, 0);
+		m.frame(8).blk(2, 6, 0, 0).hook(0, 4, 4).hook(1, 4, 34).hook(2, 4, 64).hook(3, 4, 94);
+		m.frame(10).blk(2, 6, 0, 0);
+		for (int i = 11; i <= 21; i++) {
+			m.frame(i).blk(2, 7, -200, -130);
+		}
+		m.anim(new int[] { 0, 0, 0 });
+		m.write();
+
+		writePng("joyStick.png", 50, 50, 0xD0D0D0, null, OVAL);
+		writePng("stickBack.png", 120, 120, 0x506070, null, RING);
+		for (String s : new String[] { "skillIconsT", "skillIconsFS", "skillIconsMS", "skillIcons" }) {
+			writeIcons(s + ".icon", 38, 16);
+		}
+		for (String s : new String[] { "skillIconsT", "skillIconsFS", "skillIconsMS", "skillIcons" }) {
+			for (String t : new String[] { "", "Circle" }) {
+				Blz k = new Blz(16, 0);
+				for (int i = 0; i < 16; i++) {
+					k.set(i, 38, 38, hue(i, 16), null, t.isEmpty() ? RECT : OVAL);
+				}
+				k.write(s + t + ".blz");
+			}
+		}
+		writeIcons("item.icon", 38, 16);
+		writeIcons("armor.icon", 38, 16);
+		writeIcons("weapon.icon", 38, 16);
+		writeIcons("jewel.icon", 38, 16);
+		writeIcons("emotion.icon", 26, 13);
+		writeIcons("buff.icon", 20, 16);
+	}
+
+	// ---------------------------------------------------------------- sounds
+
+	static void sounds() throws IOException {
+		String[] ogg = { "addhp", "closebutton", "levelup", "manattack", "mandead", "monsterdead",
+				"pointbutton", "taskfinished", "womenattack", "womendead" };
+		// an Ogg page header with no packets: enough for openFd; nothing decodes it here
+		byte[] page = new byte[28];
+		System.arraycopy("OggS".getBytes("US-ASCII"), 0, page, 0, 4);
+		page[5] = 2;
+		for (String s : ogg) {
+			write(assets, s + ".ogg", page);
+		}
+		// an ID3v2 header with an empty tag: any bytes do for cover.mp3 and scene.mp3
+		byte[] mp3 = { 'I', 'D', '3', 3, 0, 0, 0, 0, 0, 0 };
+		write(res, "cover.mp3", mp3);
+		write(res, "scene.mp3", mp3);
+	}
+}

@@ -1,0 +1,435 @@
+package server;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.zip.Deflater;
+
+// The stand-in's small world, kept in memory only: game servers, accounts, roles, scenes with their
+// NPCs and monsters, skills per career, starter items and quests. Every answer is computed from it.
+// Each started server has its own World.
+public class World {
+    // name, key, description of each game server in the list (S 10000)
+    static final String[][] SERVERS = { { "Máy chủ 1", "s1", "Máy chủ chính" }, { "Máy chủ 2", "s2", "Máy chủ phụ" } };
+    static final int MAX_ACCOUNTS = 10000;
+    static final int MAX_ROLES = 4;
+    static final String[] SENSITIVE = { "admin", "fuck", "shit", "quản trị" };
+    static final long START = System.currentTimeMillis();
+
+    final Map<String, Account> accounts = new HashMap<>();
+    final Map<Integer, Role> roles = new HashMap<>();
+    final Map<Integer, Scene> scenes = new HashMap<>();
+    final List<Session> sessions = new ArrayList<>();
+    final Map<Integer, Session> byReconKey = new HashMap<>();
+    static final Random rnd = new Random();
+    int nextRoleId = 1001;
+    int nextInstId = 200000;
+    int nextItemInstId = 500000;
+
+    static class Account {
+        String name;
+        String pass;
+        List<Role> roles = new ArrayList<>();
+    }
+
+    static class Role {
+        int id, instId;
+        String name;
+        int gender, race, career, level = 1, exp, money = 100;
+        int sceneId, x, y; // map units
+        int hp, mp;
+        List<Item> bag = new ArrayList<>();
+    }
+
+    static class Item {
+        int tid, instId, count, pos, kind, iconIdx, sellPrice;
+        String name, desc;
+    }
+
+    static class Npc {
+        int type, id, instId, x, y, templateId, faction, level, hp, mp;
+        String name, gossip = "", depart = "";
+    }
+
+    static class Quest {
+        int id, startNpc, level, type;
+        String name;
+    }
+
+    static class Scene {
+        int id, w, h, spawnX, spawnY;
+        String name;
+        boolean[][] blocked; // per 16×16 tile
+        byte[][] tile;       // landform block per tile
+        List<Npc> npcs = new ArrayList<>();
+        List<Quest> quests = new ArrayList<>();
+        List<int[]> pathPoints = new ArrayList<>();
+        byte[] packed;
+    }
+
+    World() {
+        Scene s = new Scene();
+        s.id = 0x0100;
+        s.name = "Làng Tân Thủ";
+        s.w = 800;
+        s.h = 560;
+        s.spawnX = 200;
+        s.spawnY = 280;
+        int cols = s.w >> 4, rows = s.h >> 4;
+        s.blocked = new boolean[rows][cols];
+        s.tile = new byte[rows][cols];
+        for (int r = 0; r < rows; r++) {
+            for (int c = 0; c < cols; c++) {
+                if (r == 0 || c == 0 || r == rows - 1 || c == cols - 1) {
+                    s.blocked[r][c] = true;
+                    s.tile[r][c] = 1;
+                }
+            }
+        }
+        addPond(s, 30, 8, 6, 5);
+        Npc elder = addNpc(s, 2, "Trưởng Làng", 260, 240, 1, 4, 30);
+        elder.gossip = "Chào mừng đến Làng Tân Thủ!";
+        elder.depart = "Làng Tân Thủ";
+        addNpc(s, 5, "Thỏ Hoang", 420, 380, 101, 2, 1);
+        addNpc(s, 5, "Thỏ Hoang", 560, 420, 101, 2, 1);
+        addNpc(s, 5, "Gà Rừng", 640, 300, 102, 2, 2);
+        Quest q = new Quest();
+        q.id = 1;
+        q.startNpc = elder.id;
+        q.level = 1;
+        q.type = 0;
+        q.name = "Gặp Trưởng Làng";
+        s.quests.add(q);
+        scenes.put(s.id, s);
+    }
+
+    // A pond of tiles (col, row, cols, rows): water, blocked, with path points around its corners.
+    private void addPond(Scene s, int c0, int r0, int cw, int rh) {
+        for (int r = r0; r < r0 + rh; r++) {
+            for (int c = c0; c < c0 + cw; c++) {
+                s.blocked[r][c] = true;
+                s.tile[r][c] = 2;
+            }
+        }
+        int x0 = (c0 << 4) - 8, y0 = (r0 << 4) - 8, x1 = ((c0 + cw) << 4) + 8, y1 = ((r0 + rh) << 4) + 8;
+        s.pathPoints.add(new int[] { x0, y0 });
+        s.pathPoints.add(new int[] { x1, y0 });
+        s.pathPoints.add(new int[] { x0, y1 });
+        s.pathPoints.add(new int[] { x1, y1 });
+    }
+
+    private Npc addNpc(Scene s, int type, String name, int x, int y, int tid, int faction, int level) {
+        Npc n = new Npc();
+        n.type = type;
+        n.id = (s.id << 16) | (s.npcs.size() + 1);
+        n.instId = nextInstId++;
+        n.name = name;
+        n.x = x;
+        n.y = y;
+        n.templateId = tid;
+        n.faction = faction;
+        n.level = level;
+        n.hp = 50 + level * 30;
+        n.mp = 10 * level;
+        s.npcs.add(n);
+        return n;
+    }
+
+    // ---- accounts ----
+
+    static boolean hasCjk(String s) {
+        for (int i = 0; i < s.length(); i++) {
+            Character.UnicodeScript sc = Character.UnicodeScript.of(s.charAt(i));
+            if (sc == Character.UnicodeScript.HAN) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static boolean sensitive(String s) {
+        String l = s.toLowerCase();
+        for (String w : SENSITIVE) {
+            if (l.contains(w)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // Error code (-6xx) for a bad account name or password, 0 when both are acceptable.
+    static int checkAccount(String name, String pass) {
+        if (name.isEmpty()) return -630;
+        if (hasCjk(name)) return -692;
+        if (!name.matches("[A-Za-z0-9_]+")) return -610;
+        if (sensitive(name)) return -620;
+        if (name.length() > 16) return -640;
+        if (name.length() < 2) return -650;
+        if (pass.isEmpty()) return -660;
+        if (hasCjk(pass)) return -693;
+        if (pass.length() < 2) return -680;
+        return 0;
+    }
+
+    // C 13410: S 206 result (1 made, 0 empty name, 2 taken, 3 illegal, 4 sensitive, 5 empty password,
+    // 6 passwords differ, 7 closed) or an error code -6xx for the checks that have no result code.
+    synchronized int register(String name, String pass, String again) {
+        if (name.isEmpty()) return 0;
+        if (pass.isEmpty()) return 5;
+        if (!pass.equals(again)) return 6;
+        int c = checkAccount(name, pass);
+        if (c == -610) return 3;
+        if (c == -620) return 4;
+        if (c != 0) return c;
+        if (accounts.containsKey(name.toLowerCase())) return 2;
+        if (accounts.size() >= MAX_ACCOUNTS) return 7;
+        Account a = new Account();
+        a.name = name;
+        a.pass = pass;
+        accounts.put(name.toLowerCase(), a);
+        return 1;
+    }
+
+    // C 13420: a new account with a free generated name and a random password.
+    synchronized Account fastRegister() {
+        if (accounts.size() >= MAX_ACCOUNTS) {
+            return null;
+        }
+        String name;
+        do {
+            name = "tk" + (100000 + rnd.nextInt(900000));
+        } while (accounts.containsKey(name));
+        Account a = new Account();
+        a.name = name;
+        a.pass = String.valueOf(100000 + rnd.nextInt(900000));
+        accounts.put(name, a);
+        return a;
+    }
+
+    synchronized boolean hasAccount(String name) {
+        return accounts.containsKey(name.toLowerCase());
+    }
+
+    synchronized Account login(String name, String pass) {
+        Account a = accounts.get(name.toLowerCase());
+        return a != null && a.pass.equals(pass) ? a : null;
+    }
+
+    // ---- game servers ----
+
+    synchronized int playersOn(String key) {
+        int n = 0;
+        for (Session s : sessions) {
+            if (key.equals(s.serverKey)) n++;
+        }
+        return n;
+    }
+
+    // The server with the fewest players is recommended.
+    String recommendedKey() {
+        String best = SERVERS[0][1];
+        int min = Integer.MAX_VALUE;
+        for (String[] s : SERVERS) {
+            int n = playersOn(s[1]);
+            if (n < min) {
+                min = n;
+                best = s[1];
+            }
+        }
+        return best;
+    }
+
+    static boolean serverExists(String key) {
+        for (String[] s : SERVERS) {
+            if (s[1].equals(key)) return true;
+        }
+        return false;
+    }
+
+    // ---- roles ----
+
+    // Error code for a bad role name (-610 illegal, -620 sensitive, -630 empty, -640 long, -650 short), else 0.
+    static int checkRoleName(String name) {
+        if (name.isEmpty()) return -630;
+        if (name.length() > 7) return -640;
+        if (name.length() < 2) return -650;
+        for (int i = 0; i < name.length(); i++) {
+            if (!Character.isLetterOrDigit(name.charAt(i))) return -610;
+        }
+        if (sensitive(name)) return -620;
+        return 0;
+    }
+
+    // C 303: S 306 result (0 made, -20 name used, -27 refused) after the name checks passed.
+    synchronized int createRole(Account a, String name, int gender, int race, int career) {
+        if (gender < 0 || gender > 1 || race < 0 || race > 1 || career < 0 || career > 3 || a.roles.size() >= MAX_ROLES) {
+            return -27;
+        }
+        for (Role r : roles.values()) {
+            if (r.name.equalsIgnoreCase(name)) return -20;
+        }
+        Role r = new Role();
+        r.id = nextRoleId++;
+        r.instId = nextInstId++;
+        r.name = name;
+        r.gender = gender;
+        r.race = race;
+        r.career = career;
+        Scene s = scenes.get(0x0100);
+        r.sceneId = s.id;
+        r.x = s.spawnX;
+        r.y = s.spawnY;
+        r.hp = hpMax(r);
+        r.mp = mpMax(r);
+        r.bag.add(item(1001, 0, 5, "Bình Máu", "Hồi 50 HP", 0, 5));
+        r.bag.add(item(1002, 1, 5, "Bình Pháp", "Hồi 50 MP", 1, 5));
+        roles.put(r.id, r);
+        a.roles.add(r);
+        return 0;
+    }
+
+    private Item item(int tid, int pos, int count, String name, String desc, int icon, int price) {
+        Item it = new Item();
+        it.tid = tid;
+        it.instId = nextItemInstId++;
+        it.pos = pos;
+        it.count = count;
+        it.name = name;
+        it.desc = desc;
+        it.kind = 1; // recover
+        it.iconIdx = icon;
+        it.sellPrice = price;
+        return it;
+    }
+
+    synchronized boolean deleteRole(Account a, int roleId) {
+        for (Role r : a.roles) {
+            if (r.id == roleId) {
+                a.roles.remove(r);
+                roles.remove(roleId);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static int hpMax(Role r) {
+        return (r.career == 0 ? 150 : 100) + r.level * 20;
+    }
+
+    static int mpMax(Role r) {
+        return (r.career == 1 || r.career == 3 ? 120 : 60) + r.level * 10;
+    }
+
+    static int expUp(Role r) {
+        return r.level * 100;
+    }
+
+    // The four basic attributes str, agi, vit, inte for a career at a level.
+    static int[] attributes(Role r) {
+        int[][] base = { { 8, 5, 8, 3 }, { 3, 5, 4, 10 }, { 6, 9, 5, 4 }, { 3, 5, 6, 9 } };
+        int[] a = base[r.career].clone();
+        for (int i = 0; i < 4; i++) a[i] += (r.level - 1) * 2;
+        return a;
+    }
+
+    // Skills of a career: { id, iconId, learned level, next learn level, point cost, range, name, desc,
+    // skill type (0 heals), needs a target }. The first is the career's basic attack, learned from the start.
+    static Object[][] skills(int career) {
+        int basic = new int[] { 84, 24, 42, 62 }[career];
+        int range = career == 0 || career == 2 ? 40 : 150;
+        String[] second = { "Trảm Kích", "Hỏa Cầu", "Độc Nha", "Hồi Xuân" };
+        return new Object[][] {
+                { basic, 0, 1, 0, 0, range, "Đánh thường", "Tấn công mục tiêu", 1, 1 },
+                { basic + 1, 1, 0, 3, 1, range, second[career], "Kỹ năng nghề nghiệp", career == 3 ? 0 : 1, career == 3 ? 0 : 1 } };
+    }
+
+    // ---- the map file (.mz) of a scene, zlib-compressed ----
+
+    static synchronized byte[] packedMap(Scene s) {
+        if (s.packed == null) {
+            byte[] raw = mapFile(s);
+            Deflater d = new Deflater();
+            d.setInput(raw);
+            d.finish();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[4096];
+            while (!d.finished()) {
+                out.write(buf, 0, d.deflate(buf));
+            }
+            d.end();
+            s.packed = out.toByteArray();
+        }
+        return s.packed;
+    }
+
+    // One stage, one landform of three 32×32 blocks (0 grass, 1 wall, 2 water), no models, three empty
+    // layers, one tile per 16×16 cell, and the pass bits (one per 8×8 cell, blocked tiles set).
+    static byte[] mapFile(Scene s) {
+        try {
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
+            DataOutputStream d = new DataOutputStream(bos);
+            d.writeByte(0x01);
+            d.writeByte(0x10);
+            d.writeByte(0x00);
+            int[] palette = { 0x5A9A3C, 0x4C8A32, 0x7A7A7A, 0x5E5E5E, 0x3A6EC8, 0x3262B4 };
+            d.writeByte(0x00);
+            d.writeByte(palette.length);
+            for (int c : palette) {
+                d.writeByte(c >> 16);
+                d.writeByte(c >> 8);
+                d.writeByte(c);
+            }
+            d.writeByte(3);
+            for (int b = 0; b < 3; b++) {
+                d.writeByte(32);
+                d.writeByte(32);
+                for (int y = 0; y < 32; y++) {
+                    for (int x = 0; x < 32; x++) {
+                        int idx;
+                        if (b == 0) {
+                            idx = (x * 7 + y * 13) % 11 == 0 ? 1 : 0;
+                        } else if (b == 1) {
+                            idx = y % 8 == 0 || (x + (y / 8 % 2) * 8) % 16 == 0 ? 3 : 2;
+                        } else {
+                            idx = (x + y * 3) % 17 == 0 ? 5 : 4;
+                        }
+                        d.writeByte(idx);
+                    }
+                }
+            }
+            d.write(new byte[3]); // the per-block bytes the map loader skips
+            d.writeShort(s.w);
+            d.writeShort(s.h);
+            d.writeByte(3);
+            d.writeByte(0);
+            d.writeByte(0);
+            d.writeByte(0);
+            int cols = s.w >> 4, rows = s.h >> 4;
+            for (int r = 0; r < rows; r++) {
+                for (int c = 0; c < cols; c++) {
+                    d.write(new byte[] { 0, 0, 0, s.tile[r][c], -1, -1 });
+                }
+            }
+            int cellW = s.w / 8;
+            byte[] pass = new byte[((s.w * s.h) / 64 + 7) / 8];
+            for (int cy = 0; cy < s.h / 8; cy++) {
+                for (int cx = 0; cx < cellW; cx++) {
+                    if (s.blocked[cy >> 1][cx >> 1]) {
+                        int idx = cy * cellW + cx;
+                        pass[idx >> 3] |= 1 << (idx & 7);
+                    }
+                }
+            }
+            d.write(pass);
+            return bos.toByteArray();
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+}
