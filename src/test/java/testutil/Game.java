@@ -1,0 +1,186 @@
+package testutil;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+
+import com.miralor.shanhai.NoxActivity;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import nox.control.Conf;
+import nox.ui.UIManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowUiAutomation;
+
+import server.Server;
+
+/**
+ * Boots the real game (NoxActivity in Robolectric) against the server stand-in and works it as a user
+ * does: taps, drags, keys and typed text go through the window, the screen is read back as a picture.
+ * Used by the tests and by the phone stand-in (stubs/phone). Runs on the main thread, whose looper is
+ * paused: every wait idles it in small steps with real sleeps so the game's own threads progress.
+ * The game keeps its state in statics and its threads run on, so it starts once per JVM: each test
+ * class that starts it runs in its own JVM, with one start.
+ */
+public final class Game {
+
+	/** One step of the main looper, in ms. */
+	private static final int STEP = 10;
+
+	/** The port of the server stand-in started by {@link #start()}. */
+	public static int serverPort;
+
+	public static NoxActivity activity;
+
+	private Game() {
+	}
+
+	/** Starts the server stand-in on a free loopback port and the game against it. */
+	public static NoxActivity start() {
+		if (serverPort == 0) {
+			serverPort = Server.start(0);
+		}
+		return start("127.0.0.1", serverPort);
+	}
+
+	/** Starts the game against the server at host:port (the nox.proxy.* settings Conf reads). */
+	public static NoxActivity start(String host, int port) {
+		System.setProperty("nox.proxy.host", host);
+		System.setProperty("nox.proxy.port", String.valueOf(port));
+		if (!Conf.PROXY_URL.equals("socket://" + host) || Conf.PROXY_PORT != port) {
+			// Conf was read before, in this JVM: each test class that starts the game needs its own JVM
+			throw new IllegalStateException("the game ran before in this JVM (surefire reuseForks=false)");
+		}
+		// the phone plays any sound file it is given
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+		activity = Robolectric.buildActivity(NoxActivity.class).setup().get();
+		return activity;
+	}
+
+	/** Lets the game run for ms milliseconds. */
+	public static void pump(long ms) {
+		for (long i = 0; i < ms; i += STEP) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP));
+			try {
+				Thread.sleep(STEP);
+			} catch (InterruptedException e) {
+				throw new RuntimeException(e);
+			}
+		}
+	}
+
+	/** Lets the game run until condition holds; false if it still does not after timeoutMs. */
+	public static boolean waitFor(BooleanSupplier condition, long timeoutMs) {
+		for (long i = 0; i < timeoutMs; i += STEP) {
+			if (condition.getAsBoolean()) {
+				return true;
+			}
+			pump(STEP);
+		}
+		return condition.getAsBoolean();
+	}
+
+	/** True while a page of this class is open in UIManager. */
+	public static boolean isOpen(Class<?> page) {
+		for (Object ui : UIManager.openedUI.toArray()) {
+			if (page.isInstance(ui)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** A finger put down at (x, y) and lifted a little later. */
+	public static void tap(int x, int y) {
+		long down = SystemClock.uptimeMillis();
+		touch(down, MotionEvent.ACTION_DOWN, x, y);
+		pump(100);
+		touch(down, MotionEvent.ACTION_UP, x, y);
+		pump(100);
+	}
+
+	/** A finger put down at (x1, y1), moved to (x2, y2) in ms milliseconds and lifted. */
+	public static void drag(int x1, int y1, int x2, int y2, long ms) {
+		long down = SystemClock.uptimeMillis();
+		touch(down, MotionEvent.ACTION_DOWN, x1, y1);
+		int steps = (int) Math.max(1, ms / 20);
+		for (int i = 1; i <= steps; i++) {
+			pump(ms / steps);
+			touch(down, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / steps, y1 + (y2 - y1) * i / steps);
+		}
+		touch(down, MotionEvent.ACTION_UP, x2, y2);
+		pump(100);
+	}
+
+	private static void touch(long down, int action, int x, int y) {
+		MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+		e.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+		ShadowUiAutomation.injectInputEvent(e);
+		e.recycle();
+	}
+
+	/** A key (an android KeyEvent code) pressed and released. */
+	public static void key(int code) {
+		long down = SystemClock.uptimeMillis();
+		ShadowUiAutomation.injectInputEvent(new KeyEvent(down, down, KeyEvent.ACTION_DOWN, code, 0));
+		pump(100);
+		ShadowUiAutomation.injectInputEvent(new KeyEvent(down, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0));
+		pump(100);
+	}
+
+	/** Types text into the text field that has focus (top window first); false if none has. */
+	public static boolean type(String text) {
+		List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+		for (int i = windows.size() - 1; i >= 0; i--) {
+			View focus = windows.get(i).findFocus();
+			if (focus instanceof EditText) {
+				((EditText) focus).append(text);
+				pump(100);
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** The whole screen as the user sees it: every window (the activity's, dialogs on top) drawn in order. */
+	public static Bitmap shot() {
+		List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+		View screen = activity.getWindow().getDecorView();
+		Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(bitmap);
+		int[] at = new int[2];
+		for (View window : windows) {
+			if (window.getVisibility() == View.VISIBLE) {
+				window.getLocationOnScreen(at);
+				canvas.save();
+				canvas.translate(at[0], at[1]);
+				window.draw(canvas);
+				canvas.restore();
+			}
+		}
+		return bitmap;
+	}
+
+	public static void shot(String file) throws IOException {
+		try (OutputStream out = new FileOutputStream(file)) {
+			shot().compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+	}
+}
