@@ -41,6 +41,7 @@ public class MakePlaceholders {
 		cacheLoad();
 		roleScreens();
 		scene();
+		hudAtlases();
 		sounds();
 	}
 
@@ -480,7 +481,8 @@ public class MakePlaceholders {
 		writePng("greeter.png", 40, 80, 0xA0522D, "NPC", RECT);
 
 		// name tags (vip badge, spacer) and the pop-up menus
-		new Blz(2, FOCUS).set(0, 24, 12, 0xB8860B, "VIP").set(1, 4, 12, 0x000000, null, BOX).write("vip.blz");
+		new Blz(12, FOCUS).set(0, 24, 12, 0xB8860B, "VIP").set(1, 4, 12, 0x000000, null, BOX)
+				.set(11, 24, 12, BTN_OFF, "VIP").write("vip.blz"); // 11: the head's badge without VIP
 		Blz a = new Blz(92, 0x8F8F8F);
 		for (int i = 86; i <= 88; i++) {
 			a.set(i, 8, 8, BTN_OFF, null); // unfocused corner, top, left
@@ -616,7 +618,7 @@ public class MakePlaceholders {
 			m.frame(i);
 		}
 		m.frame(2).blk(2, 0, 0, 0).hook(0, 8, 8).hook(1, 66, 8).hook(2, 90, 8).hook(3, 120, 10)
-				.hook(4, 120, 28).hook(5, 120, 46).hook(6, 66, 46).hook(7, 8, 68).hook(8, 120, 68)
+				.hook(4, 120, 28).hook(5, 120, 46).hook(6, 66, 46).hook(7, 180, 23).hook(8, 180, 41)
 				.hook(9, 200, 68);
 		m.frame(3).blk(2, 1, 0, 0).hook(0, 8, 8).hook(1, 70, 10).hook(2, 70, 28).hook(3, 70, 46)
 				.hook(4, 150, 46).hook(5, 8, 56).hook(6, 150, 10);
@@ -653,6 +655,30 @@ public class MakePlaceholders {
 		writeIcons("jewel.icon", 38, 16);
 		writeIcons("emotion.icon", 26, 13);
 		writeIcons("buff.icon", 20, 16);
+	}
+
+	// ---------------------------------------------------------------- Cache's lazy atlases
+
+	static void hudAtlases() throws IOException {
+		// digit atlases: block n is the digit n (level, quest and page numbers, damage)
+		for (String s : new String[] { "level", "questNumber", "boxNumber", "harmNum" }) {
+			Blz d = new Blz(12, TEXT);
+			for (int i = 0; i < 10; i++) {
+				d.set(i, 10, 14, 0x303030, String.valueOf(i));
+			}
+			d.write(s + ".blz");
+		}
+		// icon atlases: one square of its own hue per block (system icons up to 50, emotions up to 22)
+		String[] names = { "sysIcon", "emotion", "sI", "equipEnhance", "pageTurn", "awvga_xingzou", "buff", "jewel",
+				"items", "weaponIcon", "equipIcon", "publicImg" };
+		int[] counts = { 64, 23, 16, 8, 8, 16, 32, 32, 32, 32, 32, 16 };
+		for (int n = 0; n < names.length; n++) {
+			Blz b = new Blz(counts[n], 0);
+			for (int i = 0; i < counts[n]; i++) {
+				b.set(i, 16, 16, hue(i, counts[n]), null);
+			}
+			b.write(names[n] + ".blz");
+		}
 	}
 
 	// ---------------------------------------------------------------- sounds

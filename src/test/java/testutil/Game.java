@@ -68,8 +68,9 @@ public final class Game {
 			// Conf was read before, in this JVM: each test class that starts the game needs its own JVM
 			throw new IllegalStateException("the game ran before in this JVM (surefire reuseForks=false)");
 		}
-		// the phone plays any sound file it is given
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+		// the phone plays any sound file it is given; a piece lasts longer than any run, because the
+		// shadow player is not thread-safe and the game starts and stops music on its own thread
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(Integer.MAX_VALUE, 0));
 		activity = Robolectric.buildActivity(NoxActivity.class).setup().get();
 		return activity;
 	}
