@@ -116,6 +116,11 @@ public abstract class Canvas extends Displayable {
 
 	private final Object paintLock = new Object();
 
+	/** The last finished frame, which the view shows, so it never shows a frame half painted. */
+	private final Image frame;
+
+	private final Graphics frameGraphics;
+
 	private boolean repaintPending;
 
 	private FrameLayout view;
@@ -125,6 +130,8 @@ public abstract class Canvas extends Displayable {
 	protected Canvas() {
 		screen = Image.createImage(getWidth(), getHeight());
 		graphics = screen.getGraphics();
+		frame = Image.createImage(getWidth(), getHeight());
+		frameGraphics = frame.getGraphics();
 	}
 
 	protected abstract void paint(Graphics g);
@@ -178,6 +185,9 @@ public abstract class Canvas extends Displayable {
 				repaintPending = false;
 				graphics.reset();
 				paint(graphics);
+				synchronized (frame) {
+					frameGraphics.drawImage(screen, 0, 0, 0);
+				}
 			}
 		}
 		CanvasView shown = canvasView;
@@ -362,7 +372,9 @@ public abstract class Canvas extends Displayable {
 		}
 
 		protected void onDraw(android.graphics.Canvas canvas) {
-			canvas.drawBitmap(screen.bitmap, 0, 0, null);
+			synchronized (frame) {
+				canvas.drawBitmap(frame.bitmap, 0, 0, null);
+			}
 		}
 
 		public boolean onTouchEvent(MotionEvent event) {
