@@ -1,5 +1,6 @@
 package testutil;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -18,12 +19,17 @@ import com.miralor.shanhai.NoxActivity;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import nox.control.Conf;
+import nox.ui.UIChangeMap;
 import nox.ui.UIManager;
+import nox.ui.widget.tip.Tip;
+import nox.ui_awvga.UICreateRoleWvga;
+import nox.ui_awvga.UIWelcomeWvga;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -130,11 +136,44 @@ public final class Game {
 		pump(100);
 	}
 
-	private static void touch(long down, int action, int x, int y) {
+	/** One touch event (a MotionEvent action) of the finger put down at uptime down. */
+	public static void touch(long down, int action, int x, int y) {
 		MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
 		e.setSource(InputDevice.SOURCE_TOUCHSCREEN);
 		ShadowUiAutomation.injectInputEvent(e);
 		e.recycle();
+	}
+
+	/**
+	 * From the game's start: fast register, the chosen server, and a new role of that name made on
+	 * the create page, which opens by itself; the role enters the game and stands on the built map.
+	 */
+	public static void enterWithNewRole(String name) {
+		assertTrue(waitFor(() -> isOpen(UIWelcomeWvga.class), 60000));
+		pump(2000);
+		tap(405, 360); // fast register
+		assertTrue(waitFor(() -> UIWelcomeWvga.step == UIWelcomeWvga.SHOW_SERVERLIST, 10000));
+		tap(100, 100); // closes the tip with the new account
+		tap(400, 215); // the chosen server's row
+		assertTrue(waitFor(() -> isOpen(UICreateRoleWvga.class), 10000));
+		pump(1000);
+		tap(400, 347); // the name box opens the name Form
+		tap(400, 62);
+		type(name);
+		tap(20, 111); // OK
+		pump(500);
+		tap(692, 422); // "Tạo", button 827
+		assertTrue(waitFor(() -> nox.view.View.inst.map.stages != null && !isOpen(UIChangeMap.class), 20000));
+	}
+
+	/** The text of the tip the game shows, or null when none is open. */
+	public static Object tipText() throws ReflectiveOperationException {
+		if (UIManager.tipUI == null) {
+			return null;
+		}
+		Field info = Tip.class.getDeclaredField("info");
+		info.setAccessible(true);
+		return info.get(UIManager.tipUI);
 	}
 
 	/** A key (an android KeyEvent code) pressed and released. */

@@ -22,20 +22,14 @@ public class RmsDB {
 
 	private String name;
 
-	/**
-	 * When set, each saveFile also writes the index.
-	 */
-	private boolean autoSave;
-
 	private int[] dbSize;
 
 	private Hashtable files = new Hashtable();
 
-	public RmsDB(byte dbCount, int dbLimit, String name, boolean autoSave) {
+	public RmsDB(byte dbCount, int dbLimit, String name, boolean flag) {
 		this.dbCount = dbCount;
 		this.dbLimit = dbLimit;
 		this.name = name;
-		this.autoSave = autoSave;
 		dbSize = new int[dbCount];
 	}
 
@@ -155,9 +149,6 @@ public class RmsDB {
 					break;
 				}
 			}
-		}
-		if (autoSave) {
-			saveInformation(false);
 		}
 	}
 

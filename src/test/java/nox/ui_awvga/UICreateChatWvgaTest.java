@@ -6,10 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
-import android.view.InputDevice;
 import android.view.MotionEvent;
-
-import java.lang.reflect.Field;
 
 import calnoRo.Messages;
 import nox.midlet.CoreThread;
@@ -23,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowUiAutomation;
 
 import testutil.Game;
 import testutil.MidpRunner;
@@ -57,9 +53,7 @@ public class UICreateChatWvgaTest {
 		long down = SystemClock.uptimeMillis();
 		touchConfirm(down, MotionEvent.ACTION_DOWN);
 		assertTrue(Game.waitFor(() -> UIManager.tipUI != null, 3000));
-		Field info = UIManager.tipUI.getClass().getDeclaredField("info");
-		info.setAccessible(true);
-		assertEquals(Messages.UICreateChatWvga_9, info.get(UIManager.tipUI));
+		assertEquals(Messages.UICreateChatWvga_9, Game.tipText());
 		touchConfirm(down, MotionEvent.ACTION_UP);
 		Game.pump(300);
 		assertNull(chatPacket());
@@ -83,10 +77,7 @@ public class UICreateChatWvgaTest {
 	}
 
 	private static void touchConfirm(long down, int action) {
-		MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, (CoreThread.UI_W >> 2) * 3 + 41, 47, 0);
-		e.setSource(InputDevice.SOURCE_TOUCHSCREEN);
-		ShadowUiAutomation.injectInputEvent(e);
-		e.recycle();
+		Game.touch(down, action, (CoreThread.UI_W >> 2) * 3 + 41, 47);
 	}
 
 	private static PacketOut chatPacket() {

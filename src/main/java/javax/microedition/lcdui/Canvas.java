@@ -114,8 +114,6 @@ public abstract class Canvas extends Displayable {
 
 	private final Graphics graphics;
 
-	private final Object paintLock = new Object();
-
 	/** The last finished frame, which the view shows, so it never shows a frame half painted. */
 	private final Image frame;
 
@@ -180,14 +178,12 @@ public abstract class Canvas extends Displayable {
 	 * once paint() has finished, whether or not the view is on the screen.
 	 */
 	public final void serviceRepaints() {
-		synchronized (paintLock) {
-			if (repaintPending) {
-				repaintPending = false;
-				graphics.reset();
-				paint(graphics);
-				synchronized (frame) {
-					frameGraphics.drawImage(screen, 0, 0, 0);
-				}
+		if (repaintPending) {
+			repaintPending = false;
+			graphics.reset();
+			paint(graphics);
+			synchronized (frame) {
+				frameGraphics.drawImage(screen, 0, 0, 0);
 			}
 		}
 		CanvasView shown = canvasView;

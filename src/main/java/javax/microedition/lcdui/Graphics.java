@@ -132,7 +132,9 @@ public class Graphics {
 	 * Anchor 0 is TOP|LEFT; y is the baseline with BASELINE, else the top, centre or bottom of the line.
 	 */
 	public void drawString(String str, int x, int y, int anchor) {
-		x += dx(font.stringWidth(str), anchor);
+		if ((anchor & (HCENTER | RIGHT)) != 0) {
+			x += dx(font.stringWidth(str), anchor);
+		}
 		if ((anchor & BASELINE) == 0) {
 			y += dy(font.getHeight(), anchor) + font.ascent;
 		}

@@ -5,11 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import nox.touchUtil.StaticTouchUtils;
 import nox.ui.data.Player;
-import nox.ui.UIChangeMap;
-import nox.ui_awvga.UICreateRoleWvga;
 import nox.ui_awvga.UIRoleListWvga;
-import nox.ui_awvga.UIWelcomeWvga;
-import nox.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,21 +23,7 @@ public class DeleteRoleTest {
 	@Test
 	public void aRoleDeletedFromTheRoleListIsGone() {
 		Game.start();
-		assertTrue(Game.waitFor(() -> Game.isOpen(UIWelcomeWvga.class), 60000));
-		Game.pump(2000);
-		Game.tap(405, 360); // fast register
-		assertTrue(Game.waitFor(() -> UIWelcomeWvga.step == UIWelcomeWvga.SHOW_SERVERLIST, 10000));
-		Game.tap(100, 100); // closes the tip with the new account
-		Game.tap(400, 215); // the chosen server's row
-		assertTrue(Game.waitFor(() -> Game.isOpen(UICreateRoleWvga.class), 10000));
-		Game.pump(1000);
-		Game.tap(400, 347); // the name box opens the name Form
-		Game.tap(400, 62);
-		Game.type("Lan");
-		Game.tap(20, 111); // OK
-		Game.pump(500);
-		Game.tap(692, 422); // "Tạo": the new role enters the game
-		assertTrue(Game.waitFor(() -> View.inst.map.stages != null && !Game.isOpen(UIChangeMap.class), 20000));
+		Game.enterWithNewRole("Lan");
 		// the menu, its page 2, "Đổi nhân vật" (C 150): back to the role list
 		press(1006);
 		press(110);

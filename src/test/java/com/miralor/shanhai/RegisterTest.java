@@ -5,13 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
-import android.view.InputDevice;
 import android.view.MotionEvent;
 
-import java.lang.reflect.Field;
-
 import nox.ui.UIManager;
-import nox.ui.widget.tip.Tip;
 import nox.ui_awvga.UIWelcomeWvga;
 
 import org.junit.Test;
@@ -19,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowUiAutomation;
 
 import testutil.Game;
 import testutil.MidpRunner;
@@ -50,9 +45,7 @@ public class RegisterTest {
 		// finger is lifted at once, as a quick tap does, before the game's next frame
 		quickTap(237, 428);
 		assertTrue(Game.waitFor(() -> UIManager.tipUI != null, 5000));
-		Field info = Tip.class.getDeclaredField("info");
-		info.setAccessible(true);
-		assertEquals("Mật mã không khớp", info.get(UIManager.tipUI));
+		assertEquals("Mật mã không khớp", Game.tipText());
 		Game.pump(1000);
 		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("System.out")) {
 			assertFalse(item.msg, item.msg.contains(" C 13410 "));
@@ -62,11 +55,7 @@ public class RegisterTest {
 
 	private static void quickTap(int x, int y) {
 		long t = SystemClock.uptimeMillis();
-		for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP }) {
-			MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
-			e.setSource(InputDevice.SOURCE_TOUCHSCREEN);
-			ShadowUiAutomation.injectInputEvent(e);
-			e.recycle();
-		}
+		Game.touch(t, MotionEvent.ACTION_DOWN, x, y);
+		Game.touch(t, MotionEvent.ACTION_UP, x, y);
 	}
 }
