@@ -3,28 +3,14 @@ package javax.microedition.rms;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
+
+import testutil.StoreDir;
 
 public class RecordStoreTest {
 	@Rule
-	public TemporaryFolder tmp = new TemporaryFolder();
-
-	private String tmpdir = System.getProperty("java.io.tmpdir");
-
-	@Before
-	public void emptyDir() throws Exception {
-		// No activity is set, so the stores are kept under the temp dir.
-		System.setProperty("java.io.tmpdir", tmp.newFolder().getPath());
-	}
-
-	@After
-	public void restoreDir() {
-		System.setProperty("java.io.tmpdir", tmpdir);
-	}
+	public StoreDir dir = new StoreDir();
 
 	@Test
 	public void idsAndContentsSurviveReopen() throws Exception {
