@@ -42,6 +42,7 @@ public class MakePlaceholders {
 		roleScreens();
 		scene();
 		hudAtlases();
+		worldMap();
 		sounds();
 	}
 
@@ -446,7 +447,8 @@ public class MakePlaceholders {
 	// ---------------------------------------------------------------- Cache.load and friends
 
 	static void cacheLoad() throws IOException {
-		new Blz(1, 0x808080).write("tip.blz");
+		// the tip box: block 0 its pointer, block 1 its corner
+		new Blz(2, 0x064880).set(0, 12, 10, 0x064880, null).set(1, 6, 6, 0x064880, null).write("tip.blz");
 		Blz p = new Blz(3, 0x303030);
 		p.set(0, 300, 20, 0x303030, null).set(1, 10, 20, FOCUS, null).set(2, 292, 12, 0x2E9E4E, null);
 		p.write("progressBar.blz");
@@ -678,6 +680,33 @@ public class MakePlaceholders {
 				b.set(i, 16, 16, hue(i, counts[n]), null);
 			}
 			b.write(names[n] + ".blz");
+		}
+	}
+
+	// ---------------------------------------------------------------- world map
+
+	static void worldMap() throws IOException {
+		// nine 300x180 tiles in a 3x3 grid, each one plain land colour
+		for (int i = 0; i < 9; i++) {
+			writeJpg("worldmap_" + (i + 1) + ".jpg", 300, 180, i % 2 == 0 ? 0x6B8E4E : 0x7FA35E, null);
+		}
+		// the teleport points of each race (posInfo1 Vu, posInfo2 Yeu): s32 count, then per point
+		// s16 map file id (scene id >> 8), x, y on the 900x540 map, up, down, left, right; UTF name, text.
+		// Both races share the two maps of the server stand-in.
+		for (int race = 1; race <= 2; race++) {
+			ByteArrayOutputStream bos = new ByteArrayOutputStream();
+			DataOutputStream d = new DataOutputStream(bos);
+			d.writeInt(2);
+			short[][] points = { { 1, 300, 250, -1, -1, -1, 1 }, { 2, 600, 250, -1, -1, 0, -1 } };
+			String[][] texts = { { "Làng Tân Thủ", "Làng khởi đầu" }, { "Rừng Trúc", "Rừng phía đông làng" } };
+			for (int p = 0; p < 2; p++) {
+				for (short v : points[p]) {
+					d.writeShort(v);
+				}
+				d.writeUTF(texts[p][0]);
+				d.writeUTF(texts[p][1]);
+			}
+			write(res, "posInfo" + race + ".data", bos.toByteArray());
 		}
 	}
 

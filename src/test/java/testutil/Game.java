@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import nox.control.Conf;
+import nox.touchUtil.StaticTouchUtils;
 import nox.ui.UIChangeMap;
 import nox.ui.UIManager;
 import nox.ui.widget.tip.Tip;
@@ -164,6 +165,14 @@ public final class Game {
 		pump(500);
 		tap(692, 422); // "Tạo", button 827
 		assertTrue(waitFor(() -> nox.view.View.inst.map.stages != null && !isOpen(UIChangeMap.class), 20000));
+	}
+
+	/** A tap in the middle of the button with this id, once the screen has registered it. */
+	public static void press(int id) {
+		assertTrue("button " + id, waitFor(() -> StaticTouchUtils.getButtonScope(id) != null, 10000));
+		int[] b = StaticTouchUtils.getButtonScope(id);
+		tap(b[0] + b[2] / 2, b[1] + b[3] / 2);
+		pump(500);
 	}
 
 	/** The text of the tip the game shows, or null when none is open. */

@@ -154,6 +154,34 @@ public class Session implements Runnable {
             }
             break;
         }
+        case 13:
+            autoPath(p.readInt());
+            break;
+        case 3300:
+            sceneGuide(p.readByte());
+            break;
+        case 310:
+            exit(p.readInt());
+            break;
+        case 875:
+            worldMapMove(p.readInt());
+            break;
+        case 790:
+            if (role != null) {
+                send(stations(p.readInt()));
+            }
+            break;
+        case 793:
+            stationMove(p.readInt(), p.readByte());
+            break;
+        case 1160:
+            if (role != null) {
+                send(aroundPlayers());
+            }
+            break;
+        case 1162:
+            viewPlayer(p.readInt());
+            break;
         case 150:
         case 151:
             leaveScene();
@@ -164,7 +192,7 @@ public class Session implements Runnable {
             break;
         default:
             // 0 handshake filler, 33 version, 7 error report, 165 large version, 16 screen size,
-            // 63 target, 1220 …: accepted, nothing to answer.
+            // 63 target, 56 path dropped, 1220 …: accepted, nothing to answer.
             break;
         }
     }
@@ -324,6 +352,12 @@ public class Session implements Runnable {
                 byte[] mz = World.packedMap(s);
                 send(new Pkt(74).b(1).s(s.id).utf((s.id >> 8) + ".mz").i(mz.length).bytes(mz));
             }
+        } else if (type == 4) {
+            World.Scene s = world.scenes.get(p.readInt());
+            if (s != null) {
+                byte[] png = World.miniMap(s);
+                send(new Pkt(74).b(4).s(s.id).utf(s.id + ".mp").i(png.length).bytes(png));
+            }
         }
     }
 
@@ -355,9 +389,11 @@ public class Session implements Runnable {
         World.Scene s = world.scenes.get(role.sceneId);
         Pkt npcs = new Pkt(80).s(s.npcs.size());
         for (World.Npc n : s.npcs) {
-            npcs.b(n.type).i(n.id).i(n.instId).utf(n.name).s(n.x).s(n.y).s(n.templateId).s(n.templateId);
+            npcs.b(n.station ? n.type | 0x80 : n.type).i(n.id).i(n.instId).utf(n.name).s(n.x).s(n.y).s(n.templateId).s(n.templateId);
             if (n.type == 5) {
                 npcs.i(n.hp).i(n.hp).i(n.mp).i(n.mp).b(n.level);
+            } else if (n.type == 4) {
+                npcs.b(0).b(1).b(100).b(2); // any direction, levels 1..100, both races
             } else {
                 npcs.b(0).b(0).b(0).b(0).i(n.hp).i(n.hp).i(n.mp).i(n.mp).b(n.faction);
                 if (n.faction == 3 || n.faction == 4 || n.faction == role.race) {
@@ -374,6 +410,170 @@ public class Session implements Runnable {
         }
         send(pts);
         send(new Pkt(37).b(0));
+    }
+
+    // C 13: S 14, the walk to an NPC, monster or exit. One on another map is reached through the exit
+    // that leads there; the stage list then names that map and the NPC, which the client asks for
+    // again once it stands there (it reads stageCnt - 1 pairs: the stages after this one).
+    private void autoPath(int npcId) {
+        World.Npc n = world.npc(npcId);
+        if (role == null || n == null) {
+            return;
+        }
+        World.Scene here = world.scenes.get(role.sceneId);
+        int there = n.id >>> 16;
+        World.Npc goal = there == here.id ? n : null;
+        for (World.Npc e : here.npcs) {
+            if (goal == null && e.type == 4 && e.toScene == there) {
+                goal = e;
+            }
+        }
+        List<int[]> points = goal == null ? null : World.path(here, role.x, role.y, goal.x, goal.y);
+        if (points == null) {
+            return;
+        }
+        Pkt p = new Pkt(14).s(points.size());
+        for (int[] pt : points) {
+            p.s(pt[0]).s(pt[1]);
+        }
+        send(goal == n ? p.b(0) : p.b(2).i(there).i(n.id));
+    }
+
+    // C 3300: S 3301, the scene's NPCs (1), monsters (2) or exits (3).
+    private void sceneGuide(int list) {
+        if (role == null) {
+            return;
+        }
+        int type = list == 1 ? 2 : list == 2 ? 5 : 4;
+        List<World.Npc> found = new ArrayList<>();
+        for (World.Npc n : world.scenes.get(role.sceneId).npcs) {
+            if (n.type == type) {
+                found.add(n);
+            }
+        }
+        Pkt p = new Pkt(3301).b(list).i(found.size());
+        for (World.Npc n : found) {
+            p.i(n.id).utf(n.name);
+            if (n.type == 2) {
+                p.utf(n.depart.isEmpty() ? "" : " (" + n.depart + ")");
+            } else if (n.type == 5) {
+                p.utf(String.valueOf(n.level));
+            }
+        }
+        send(p);
+    }
+
+    // C 310: S 311, through an exit of the role's map to where it leads.
+    private void exit(int instId) {
+        if (role == null) {
+            return;
+        }
+        World.Npc exit = null;
+        for (World.Npc n : world.scenes.get(role.sceneId).npcs) {
+            if (n.type == 4 && n.instId == instId) {
+                exit = n;
+            }
+        }
+        if (exit == null) {
+            send(new Pkt(311).i(-1).utf("Cửa này không thông"));
+            return;
+        }
+        World.Scene to = world.scenes.get(exit.toScene);
+        moveTo(to, exit.toX, exit.toY);
+        send(new Pkt(311).i(to.id).utf(to.name).s(exit.toX).s(exit.toY).utf("Đang vào " + to.name).utf("Cấp " + role.level));
+    }
+
+    // C 875: a world-map teleport uses one charm: S 96 for its bag slot, S 876, then the move;
+    // S 877 when the bag has none.
+    private void worldMapMove(int sceneId) {
+        World.Scene to = world.scenes.get(sceneId);
+        if (role == null || to == null) {
+            return;
+        }
+        World.Item charm = world.take(role, World.TRANSPORT);
+        if (charm == null) {
+            send(new Pkt(877));
+            return;
+        }
+        send(bagSlot(charm));
+        send(new Pkt(876));
+        forceMove(to, to.spawnX, to.spawnY);
+    }
+
+    // S 791: the stations a transfer-station NPC sends to (all but itself): scene, cost, level.
+    private Pkt stations(int npcId) {
+        List<World.Npc> list = world.destinations(npcId);
+        Pkt p = new Pkt(791).b(list.size());
+        for (World.Npc n : list) {
+            p.utf(world.scenes.get(n.id >>> 16).name).s(World.STATION_COST).s(World.STATION_LEVEL);
+        }
+        return p;
+    }
+
+    // C 793: the ride to the chosen station for its cost (-920 too poor, -930 too low a level):
+    // S 794, S 138 the money left, then the move next to that station.
+    private void stationMove(int npcId, int choice) {
+        List<World.Npc> list = world.destinations(npcId);
+        if (role == null || choice < 0 || choice >= list.size()) {
+            return;
+        }
+        if (role.level < World.STATION_LEVEL) {
+            send(Pkt.error(793, -930));
+            return;
+        }
+        if (role.money < World.STATION_COST) {
+            send(Pkt.error(793, -920));
+            return;
+        }
+        role.money -= World.STATION_COST;
+        World.Npc to = list.get(choice);
+        send(new Pkt(794));
+        send(new Pkt(138).i(524288).i(role.money));
+        forceMove(world.scenes.get(to.id >>> 16), to.x, to.y + 40);
+    }
+
+    // The role leaves its map for (x, y) of a scene; it shows there again after C 314.
+    private void moveTo(World.Scene to, int x, int y) {
+        leaveScene();
+        role.sceneId = to.id;
+        role.x = x;
+        role.y = y;
+    }
+
+    // S 312: the server moves the role; its x and y are client pixels (map units doubled).
+    private void forceMove(World.Scene to, int x, int y) {
+        moveTo(to, x, y);
+        send(new Pkt(312).i(to.id).utf(to.name).s(x * 2).s(y * 2));
+    }
+
+    // S 1161: the players on the role's map.
+    private Pkt aroundPlayers() {
+        List<Session> list = others();
+        Pkt p = new Pkt(1161).b(list.size());
+        for (Session o : list) {
+            World.Role r = o.role;
+            p.i(r.id).i(r.instId).utf(r.name).b(r.level).b(r.gender).b(r.race).b(r.career);
+        }
+        return p;
+    }
+
+    // C 1162: S 1163, a player in the game and what it wears; id -1 when none has that role.
+    private void viewPlayer(int roleId) {
+        World.Role r = null;
+        synchronized (world) {
+            for (Session o : world.sessions) {
+                if (o.role != null && o.role.id == roleId) {
+                    r = o.role;
+                }
+            }
+        }
+        if (r == null) {
+            send(new Pkt(1163).i(-1));
+            return;
+        }
+        send(worn(new Pkt(1163).i(r.id).i(r.instId).utf(r.name).b(r.level).b(r.race).b(r.career).utf("").b(r.gender)
+                .b(2).utf("HP: " + r.hp + "/" + World.hpMax(r)).utf("MP: " + r.mp + "/" + World.mpMax(r))
+                .i(r.instId)));
     }
 
     // Shows the role to the others on its map and them to it.
@@ -440,19 +640,32 @@ public class Session implements Runnable {
                 .b(0).utf("").b(r.level).utf("");
     }
 
-    // S 650: nothing is worn yet; one entry for the hair look.
     private Pkt equipment(World.Role r) {
-        return new Pkt(650).i(r.instId).b(1).b(-1).b(1).utf("Hair");
+        return worn(new Pkt(650).i(r.instId));
+    }
+
+    // What a role wears (S 650, S 1163): nothing yet; one entry for the hair look.
+    private static Pkt worn(Pkt p) {
+        return p.b(1).b(-1).b(1).utf("Hair");
     }
 
     private Pkt bag() {
         Pkt p = new Pkt(600).b(40).b(role.bag.size());
         for (World.Item it : role.bag) {
-            p.i(it.count).b(it.pos)
-                    .b(0).i(it.tid).i(it.instId).utf(it.name).b(it.iconIdx).b(1).s(it.sellPrice).s(0)
-                    .b(1).b(it.kind).b(0).b(0).b(0).b(4).b(1).utf(it.desc).s(3).b(99).b(1);
+            itemInfo(p.i(it.count).b(it.pos), it);
         }
         return p;
+    }
+
+    // S 96: a bag slot now holding what is left of an item, or emptied.
+    private Pkt bagSlot(World.Item it) {
+        Pkt p = new Pkt(96).b(it.pos);
+        return it.count > 0 ? itemInfo(p.b(1).b(0).b(it.count), it) : p.b(0);
+    }
+
+    private static Pkt itemInfo(Pkt p, World.Item it) {
+        return p.b(0).i(it.tid).i(it.instId).utf(it.name).b(it.iconIdx).b(1).s(it.sellPrice).s(0)
+                .b(1).b(it.kind).b(0).b(0).b(0).b(4).b(1).utf(it.desc).s(3).b(99).b(1);
     }
 
     private Pkt skills() {
@@ -473,10 +686,16 @@ public class Session implements Runnable {
     // S 541: the basic attack, then the bag's potions.
     private Pkt shortcuts() {
         Object[] basic = World.skills(role.career)[0];
-        Pkt p = new Pkt(541).b(1 + role.bag.size());
+        List<World.Item> potions = new ArrayList<>();
+        for (World.Item it : role.bag) {
+            if (it.kind == 1) {
+                potions.add(it);
+            }
+        }
+        Pkt p = new Pkt(541).b(1 + potions.size());
         p.b(0).b(0).b(0).i((Integer) basic[0]).b((Integer) basic[1]).utf((String) basic[6]);
-        for (int i = 0; i < role.bag.size(); i++) {
-            World.Item it = role.bag.get(i);
+        for (int i = 0; i < potions.size(); i++) {
+            World.Item it = potions.get(i);
             p.b(i + 1).b(1).b(0).i(it.tid).b(it.iconIdx).utf(it.name);
         }
         return p;

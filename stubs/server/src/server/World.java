@@ -1,14 +1,19 @@
 package server;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.zip.Deflater;
+
+import javax.imageio.ImageIO;
 
 // The stand-in's small world, kept in memory only: game servers, accounts, roles, scenes with their
 // NPCs and monsters, skills per career, starter items and quests. Every answer is computed from it.
@@ -20,10 +25,13 @@ public class World {
     static final int MAX_ROLES = 4;
     static final String[] SENSITIVE = { "admin", "fuck", "shit", "quản trị" };
     static final long START = System.currentTimeMillis();
+    static final int TRANSPORT = 12733; // the world-map teleport charm, one used a move
+    static final int STATION_COST = 10, STATION_LEVEL = 1;
 
     final Map<String, Account> accounts = new HashMap<>();
     final Map<Integer, Role> roles = new HashMap<>();
     final Map<Integer, Scene> scenes = new HashMap<>();
+    final List<Npc> stations = new ArrayList<>();
     final List<Session> sessions = new ArrayList<>();
     final Map<Integer, Session> byReconKey = new HashMap<>();
     static final Random rnd = new Random();
@@ -54,6 +62,8 @@ public class World {
     static class Npc {
         int type, id, instId, x, y, templateId, faction, level, hp, mp;
         String name, gossip = "", depart = "";
+        boolean station;         // a transfer station (S 80 type bit 7)
+        int toScene, toX, toY;   // where an exit (type 4) leads
     }
 
     static class Quest {
@@ -73,26 +83,9 @@ public class World {
     }
 
     World() {
-        Scene s = new Scene();
-        s.id = 0x0100;
-        s.name = "Làng Tân Thủ";
-        s.w = 800;
-        s.h = 560;
-        s.spawnX = 200;
-        s.spawnY = 280;
-        int cols = s.w >> 4, rows = s.h >> 4;
-        s.blocked = new boolean[rows][cols];
-        s.tile = new byte[rows][cols];
-        for (int r = 0; r < rows; r++) {
-            for (int c = 0; c < cols; c++) {
-                if (r == 0 || c == 0 || r == rows - 1 || c == cols - 1) {
-                    s.blocked[r][c] = true;
-                    s.tile[r][c] = 1;
-                }
-            }
-        }
-        addPond(s, 30, 8, 6, 5);
-        Npc elder = addNpc(s, 2, "Trưởng Làng", 260, 240, 1, 4, 30);
+        Scene s = addScene(0x0100, "Làng Tân Thủ", 200, 280);
+        addPond(s, 16, 14, 4, 8);
+        Npc elder = addNpc(s, 2, "Trưởng Làng", 150, 200, 1, 4, 30);
         elder.gossip = "Chào mừng đến Làng Tân Thủ!";
         elder.depart = "Làng Tân Thủ";
         addNpc(s, 5, "Thỏ Hoang", 420, 380, 101, 2, 1);
@@ -105,7 +98,59 @@ public class World {
         q.type = 0;
         q.name = "Gặp Trưởng Làng";
         s.quests.add(q);
+        addStation(s, 140, 360);
+
+        Scene forest = addScene(0x0200, "Rừng Trúc", 400, 280);
+        addPond(forest, 18, 22, 5, 4);
+        Npc hunter = addNpc(forest, 2, "Thợ Săn", 560, 200, 2, 4, 25);
+        hunter.gossip = "Trong rừng có sói, cẩn thận!";
+        hunter.depart = "Rừng Trúc";
+        addNpc(forest, 5, "Sói Xám", 600, 420, 103, 2, 3);
+        addStation(forest, 240, 340);
+
+        addExit(s, 760, 280, forest, 120, 280);
+        addExit(forest, 40, 280, s, 700, 280);
+    }
+
+    // A scene of w×h map units walled round its edge tiles, the role starting at (spawnX, spawnY).
+    private Scene addScene(int id, String name, int spawnX, int spawnY) {
+        Scene s = new Scene();
+        s.id = id;
+        s.name = name;
+        s.w = 800;
+        s.h = 560;
+        s.spawnX = spawnX;
+        s.spawnY = spawnY;
+        int cols = s.w >> 4, rows = s.h >> 4;
+        s.blocked = new boolean[rows][cols];
+        s.tile = new byte[rows][cols];
+        for (int r = 0; r < rows; r++) {
+            for (int c = 0; c < cols; c++) {
+                if (r == 0 || c == 0 || r == rows - 1 || c == cols - 1) {
+                    s.blocked[r][c] = true;
+                    s.tile[r][c] = 1;
+                }
+            }
+        }
         scenes.put(s.id, s);
+        return s;
+    }
+
+    // An exit at (x, y) of a scene, named after where it leads: (toX, toY) of the scene to.
+    private void addExit(Scene s, int x, int y, Scene to, int toX, int toY) {
+        Npc e = addNpc(s, 4, to.name, x, y, 0, 2, 0);
+        e.toScene = to.id;
+        e.toX = toX;
+        e.toY = toY;
+    }
+
+    // A transfer-station NPC; it sends roles to the other scenes' stations.
+    private void addStation(Scene s, int x, int y) {
+        Npc n = addNpc(s, 2, "Trạm Dịch", x, y, 3, 4, 20);
+        n.gossip = "Đi đâu cũng có ngựa!";
+        n.depart = s.name;
+        n.station = true;
+        stations.add(n);
     }
 
     // A pond of tiles (col, row, cols, rows): water, blocked, with path points around its corners.
@@ -288,6 +333,9 @@ public class World {
         r.mp = mpMax(r);
         r.bag.add(item(1001, 0, 5, "Bình Máu", "Hồi 50 HP", 0, 5));
         r.bag.add(item(1002, 1, 5, "Bình Pháp", "Hồi 50 MP", 1, 5));
+        Item charm = item(TRANSPORT, 2, 3, "Phù Huyền Hành", "Truyền tống tới nơi chọn trên bản đồ thế giới", 2, 10);
+        charm.kind = 0;
+        r.bag.add(charm);
         roles.put(r.id, r);
         a.roles.add(r);
         return 0;
@@ -347,6 +395,93 @@ public class World {
         return new Object[][] {
                 { basic, 0, 1, 0, 0, range, "Đánh thường", "Tấn công mục tiêu", 1, 1 },
                 { basic + 1, 1, 0, 3, 1, range, second[career], "Kỹ năng nghề nghiệp", career == 3 ? 0 : 1, career == 3 ? 0 : 1 } };
+    }
+
+    // ---- moving ----
+
+    synchronized Npc npc(int id) {
+        Scene s = scenes.get(id >>> 16);
+        if (s != null) {
+            for (Npc n : s.npcs) {
+                if (n.id == id) return n;
+            }
+        }
+        return null;
+    }
+
+    // The stations a transfer-station NPC sends to: all others; none for another NPC.
+    synchronized List<Npc> destinations(int npcId) {
+        List<Npc> list = new ArrayList<>();
+        Npc from = npc(npcId);
+        for (Npc n : stations) {
+            if (from != null && from.station && n != from) list.add(n);
+        }
+        return list;
+    }
+
+    // One of an item less in the role's bag; the item, or null when the bag has none.
+    synchronized Item take(Role r, int tid) {
+        for (Item it : r.bag) {
+            if (it.tid == tid) {
+                if (--it.count == 0) r.bag.remove(it);
+                return it;
+            }
+        }
+        return null;
+    }
+
+    // A walk from (x0, y0) to (x1, y1) in map units round the blocked tiles: the points where it turns
+    // (tile centres), then (x1, y1); null when no walk leads there. Steps go to the 8 neighbouring
+    // tiles, diagonal ones only past two open tiles.
+    static List<int[]> path(Scene s, int x0, int y0, int x1, int y1) {
+        int cols = s.w >> 4, rows = s.h >> 4;
+        int start = (y0 >> 4) * cols + (x0 >> 4), goal = (y1 >> 4) * cols + (x1 >> 4);
+        int[] from = new int[cols * rows];
+        Arrays.fill(from, -1);
+        from[start] = start;
+        ArrayDeque<Integer> queue = new ArrayDeque<>();
+        queue.add(start);
+        while (!queue.isEmpty() && from[goal] < 0) {
+            int t = queue.poll(), c = t % cols, r = t / cols;
+            for (int dr = -1; dr <= 1; dr++) {
+                for (int dc = -1; dc <= 1; dc++) {
+                    int nr = r + dr, nc = c + dc;
+                    if (nr < 0 || nc < 0 || nr >= rows || nc >= cols || s.blocked[nr][nc] || from[nr * cols + nc] >= 0
+                            || s.blocked[r][nc] || s.blocked[nr][c]) continue;
+                    from[nr * cols + nc] = t;
+                    queue.add(nr * cols + nc);
+                }
+            }
+        }
+        if (from[goal] < 0) return null;
+        List<int[]> turns = new ArrayList<>();
+        turns.add(new int[] { x1, y1 });
+        int dir = 0;
+        for (int t = goal; t != start; t = from[t]) {
+            int d = t - from[t];
+            if (t != goal && d != dir) turns.add(0, new int[] { (t % cols << 4) + 8, (t / cols << 4) + 8 });
+            dir = d;
+        }
+        return turns;
+    }
+
+    // The mini-map (.mp) of a scene: a PNG of half its size in map units, a pixel a client pixel / 4,
+    // each tile in its landform's colour.
+    static byte[] miniMap(Scene s) {
+        int[] colour = { 0x5A9A3C, 0x7A7A7A, 0x3A6EC8 };
+        BufferedImage img = new BufferedImage(s.w / 2, s.h / 2, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < img.getHeight(); y++) {
+            for (int x = 0; x < img.getWidth(); x++) {
+                img.setRGB(x, y, colour[s.tile[y >> 3][x >> 3]]);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+        return out.toByteArray();
     }
 
     // ---- the map file (.mz) of a scene, zlib-compressed ----

@@ -952,6 +952,7 @@ public class UIShortCutWvga extends UIEngine implements CommandListener, TipUILi
         vis.arg1 = 301;
         vis.obj = new Object[]{"Nh\u1eadp th\u00f4ng tin Chat"};
         Canvas.getPlugInHandler().sendMessage(vis);
+        UIWalkChatWvga.openChat = true;
     }
 
     @Override

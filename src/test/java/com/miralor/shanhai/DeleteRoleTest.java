@@ -3,7 +3,6 @@ package com.miralor.shanhai;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import nox.touchUtil.StaticTouchUtils;
 import nox.ui.data.Player;
 import nox.ui_awvga.UIRoleListWvga;
 
@@ -25,21 +24,13 @@ public class DeleteRoleTest {
 		Game.start();
 		Game.enterWithNewRole("Lan");
 		// the menu, its page 2, "Đổi nhân vật" (C 150): back to the role list
-		press(1006);
-		press(110);
-		press(320);
+		Game.press(1006);
+		Game.press(110);
+		Game.press(320);
 		assertTrue(Game.waitFor(() -> Game.isOpen(UIRoleListWvga.class) && UIRoleListWvga.roles.size() == 1, 10000));
 		assertEquals("Lan", ((Player) UIRoleListWvga.roles.elementAt(0)).name);
-		press(570); // delete, then confirm: C 309, S 307
-		press(6666);
+		Game.press(570); // delete, then confirm: C 309, S 307
+		Game.press(6666);
 		assertTrue(Game.waitFor(() -> UIRoleListWvga.roles.isEmpty(), 10000));
-	}
-
-	/** A tap in the middle of the button with this id, once the screen has registered it. */
-	private static void press(int id) {
-		assertTrue("button " + id, Game.waitFor(() -> StaticTouchUtils.getButtonScope(id) != null, 10000));
-		int[] b = StaticTouchUtils.getButtonScope(id);
-		Game.tap(b[0] + b[2] / 2, b[1] + b[3] / 2);
-		Game.pump(500);
 	}
 }

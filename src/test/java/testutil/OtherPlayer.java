@@ -1,0 +1,113 @@
+package testutil;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.net.Socket;
+
+/**
+ * A second player on the server stand-in, played over the wire as the client plays it: it fast
+ * registers, logs in, makes a role (the server's first game server), enters the game and stands on
+ * the first map. The game holds its state in statics, so a second player in the same JVM cannot be
+ * the game itself.
+ */
+public final class OtherPlayer implements Closeable {
+
+	private interface Body {
+		void write(DataOutputStream d) throws IOException;
+	}
+
+	private final Socket socket;
+	private final DataOutputStream out;
+	private final DataInputStream in;
+	public final int roleId;
+	public final int instId;
+
+	public OtherPlayer(int port, String name) throws IOException {
+		socket = new Socket("127.0.0.1", port);
+		out = new DataOutputStream(socket.getOutputStream());
+		in = new DataInputStream(socket.getInputStream());
+		out.write(new byte[] { '6', '9' });
+		send(13420, d -> {
+			d.writeUTF("");
+			d.writeUTF("android_wvga");
+			d.writeByte(6);
+		});
+		DataInputStream p = receive(356);
+		p.readInt();
+		String account = p.readUTF(), password = p.readUTF();
+		send(13400, d -> {
+			d.writeUTF(account);
+			d.writeUTF(password);
+			d.writeByte(6);
+			d.writeUTF("");
+			d.writeUTF("android_wvga");
+			d.writeUTF("TH");
+		});
+		receive(202);
+		send(10001, d -> {
+			d.writeUTF("s1");
+			d.write(new byte[40]);
+		});
+		receive(10002);
+		send(303, d -> {
+			d.writeUTF(name);
+			d.writeByte(1);
+			d.writeByte(0);
+			d.writeByte(0);
+		});
+		p = receive(300);
+		p.readByte();
+		roleId = p.readInt();
+		send(308, d -> d.writeInt(roleId));
+		p = receive(2);
+		p.readByte();
+		p.readInt();
+		instId = p.readInt();
+		send(314, d -> {
+		});
+	}
+
+	/** C 27: the role now stands at (x, y) in map units. */
+	public void move(int x, int y) throws IOException {
+		send(27, d -> {
+			d.writeShort(x);
+			d.writeShort(y);
+			d.writeByte(0);
+			d.writeInt(x ^ y ^ instId);
+			d.writeInt(0);
+		});
+	}
+
+	/** C 151: leaves the game. */
+	public void close() throws IOException {
+		send(151, d -> {
+		});
+		socket.close();
+	}
+
+	/** A client frame: u16 length (id and payload), s16 id, payload. */
+	private void send(int id, Body body) throws IOException {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		body.write(new DataOutputStream(bytes));
+		out.writeShort(bytes.size() + 2);
+		out.writeShort(id);
+		bytes.writeTo(out);
+		out.flush();
+	}
+
+	/** The payload of the next server frame (s32 length with the header, s16 id) with this id. */
+	private DataInputStream receive(int id) throws IOException {
+		while (true) {
+			byte[] payload = new byte[in.readInt() - 6];
+			short got = in.readShort();
+			in.readFully(payload);
+			if (got == id) {
+				return new DataInputStream(new ByteArrayInputStream(payload));
+			}
+		}
+	}
+}
