@@ -25,12 +25,16 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import nox.control.Conf;
+import nox.control.SpriteManager;
+import nox.model.Role;
+import nox.model.ViewElement;
 import nox.touchUtil.StaticTouchUtils;
 import nox.ui.UIChangeMap;
 import nox.ui.UIManager;
 import nox.ui.widget.tip.Tip;
 import nox.ui_awvga.UICreateRoleWvga;
 import nox.ui_awvga.UIWelcomeWvga;
+import nox.util.GraphicUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -151,12 +155,19 @@ public final class Game {
 	 */
 	public static void enterWithNewRole(String name) {
 		assertTrue(waitFor(() -> isOpen(UIWelcomeWvga.class), 60000));
-		pump(2000);
-		tap(405, 360); // fast register
-		assertTrue(waitFor(() -> UIWelcomeWvga.step == UIWelcomeWvga.SHOW_SERVERLIST, 10000));
-		tap(100, 100); // closes the tip with the new account
-		tap(400, 215); // the chosen server's row
-		assertTrue(waitFor(() -> isOpen(UICreateRoleWvga.class), 10000));
+		// a tap in a frame that has not yet registered the page's buttons is lost: each step is tapped
+		// again until the next page shows
+		for (int i = 0; i < 4 && UIWelcomeWvga.step != UIWelcomeWvga.SHOW_SERVERLIST; i++) {
+			pump(2000);
+			tap(405, 360); // fast register
+			waitFor(() -> UIWelcomeWvga.step == UIWelcomeWvga.SHOW_SERVERLIST, 8000);
+		}
+		for (int i = 0; i < 4 && !isOpen(UICreateRoleWvga.class); i++) {
+			tap(100, 100); // closes the tip with the new account
+			tap(400, 215); // the chosen server's row
+			waitFor(() -> isOpen(UICreateRoleWvga.class), 8000);
+		}
+		assertTrue(isOpen(UICreateRoleWvga.class));
 		pump(1000);
 		tap(400, 347); // the name box opens the name Form
 		tap(400, 62);
@@ -173,6 +184,27 @@ public final class Game {
 		int[] b = StaticTouchUtils.getButtonScope(id);
 		tap(b[0] + b[2] / 2, b[1] + b[3] / 2);
 		pump(500);
+	}
+
+	/** The sprite of this name (an NPC, monster, node or player) nearest the role, or null. */
+	public static ViewElement sprite(String name) {
+		ViewElement near = null;
+		for (Object o : SpriteManager.sprites.values().toArray()) {
+			if (o instanceof ViewElement && name.equals(((ViewElement) o).name)
+					&& (near == null || distance((ViewElement) o) < distance(near))) {
+				near = (ViewElement) o;
+			}
+		}
+		return near;
+	}
+
+	private static int distance(ViewElement ve) {
+		return GraphicUtil.getDistance(ve.x, ve.y, Role.inst.x, Role.inst.y);
+	}
+
+	/** A tap on a sprite as the screen shows it: on its body, just above its feet. */
+	public static void tapSprite(ViewElement ve) {
+		tap(ve.x + nox.view.View.xx, ve.y + nox.view.View.yy - 30);
 	}
 
 	/** The text of the tip the game shows, or null when none is open. */

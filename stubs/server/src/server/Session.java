@@ -7,7 +7,11 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.Socket;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 
 // One client connection: the "69" handshake, then frames u16 len (id + payload), s16 id, payload.
 // Holds what this client has done so far: account, chosen game server, role in play.
@@ -24,6 +28,8 @@ public class Session implements Runnable {
     boolean inScene;        // the role is on its map (after C 314) and seen by others
     boolean roleDataSent;   // bag, skills, shortcuts… go once after each S 2
     int reconKey;
+    Future<?> pending;      // a cast or a gather under way, until it ends or C 41
+    final Map<Integer, Long> usedAt = new HashMap<>(); // when each skill was last used
 
     Session(World world, Socket socket) throws IOException {
         this.world = world;
@@ -50,7 +56,9 @@ public class Session implements Runnable {
                 in.readFully(payload);
                 Server.log("#" + no + " C " + id + " len " + len);
                 try {
-                    handle(id, new DataInputStream(new ByteArrayInputStream(payload)));
+                    synchronized (this) {
+                        handle(id, new DataInputStream(new ByteArrayInputStream(payload)));
+                    }
                 } catch (EOFException e) {
                     Server.log("#" + no + " C " + id + " too short");
                     if (id == 13410) {
@@ -182,6 +190,48 @@ public class Session implements Runnable {
         case 1162:
             viewPlayer(p.readInt());
             break;
+        case 21: {
+            int target = p.readInt();
+            useSkill(p.readShort(), target, 21);
+            break;
+        }
+        case 42: {
+            int skillId = p.readShort();
+            cast(skillId, p.readInt());
+            break;
+        }
+        case 41:
+            cancelAction();
+            break;
+        case 40:
+            gather(p.readInt());
+            break;
+        case 93:
+            useItem(p.readByte());
+            break;
+        case 863:
+            relive(p.readByte());
+            break;
+        case 131:
+            roll(p.readInt(), p.readByte() == 1);
+            break;
+        case 750:
+            talks(p);
+            break;
+        case 760:
+            talk(p.readInt(), p.readInt());
+            break;
+        case 1253:
+            if (role != null && world.battle.remove(role) != null) {
+                send(new Pkt(1251).i(-1).i(-1));
+            }
+            break;
+        case 1182: {
+            int buffId = p.readInt();
+            Object[] b = World.buff(buffId);
+            send(new Pkt(1183).i(buffId).utf(b == null ? "" : (String) b[3]));
+            break;
+        }
         case 150:
         case 151:
             leaveScene();
@@ -330,7 +380,7 @@ public class Session implements Runnable {
         roleDataSent = false;
         World.Scene s = world.scenes.get(r.sceneId);
         int[] att = World.attributes(r);
-        int atk = 5 + r.level * 2;
+        int atk = World.attack(r);
         send(new Pkt(2).b(0).i(r.id).i(r.instId).utf(r.name)
                 .i(r.sceneId).utf(s.name).b(r.gender).b(r.race).b(r.career)
                 .i((int) (System.currentTimeMillis() - World.START)).utf("Đang vào " + s.name).utf("Cấp " + r.level)
@@ -387,20 +437,15 @@ public class Session implements Runnable {
             send(acceptableQuests());
         }
         World.Scene s = world.scenes.get(role.sceneId);
-        Pkt npcs = new Pkt(80).s(s.npcs.size());
+        List<World.Npc> shown = new ArrayList<>();
         for (World.Npc n : s.npcs) {
-            npcs.b(n.station ? n.type | 0x80 : n.type).i(n.id).i(n.instId).utf(n.name).s(n.x).s(n.y).s(n.templateId).s(n.templateId);
-            if (n.type == 5) {
-                npcs.i(n.hp).i(n.hp).i(n.mp).i(n.mp).b(n.level);
-            } else if (n.type == 4) {
-                npcs.b(0).b(1).b(100).b(2); // any direction, levels 1..100, both races
-            } else {
-                npcs.b(0).b(0).b(0).b(0).i(n.hp).i(n.hp).i(n.mp).i(n.mp).b(n.faction);
-                if (n.faction == 3 || n.faction == 4 || n.faction == role.race) {
-                    npcs.utf(n.gossip).utf(n.depart);
-                }
-                npcs.b(n.level);
+            if (!n.gone) {
+                shown.add(n);
             }
+        }
+        Pkt npcs = new Pkt(80).s(shown.size());
+        for (World.Npc n : shown) {
+            npcRecord(npcs, n, role);
         }
         send(npcs);
         enterScene();
@@ -632,6 +677,392 @@ public class Session implements Runnable {
         return null;
     }
 
+    // ---- combat ----
+
+    // C 21 (or a cast's end): the skill on its target. A harmful one hits a monster of the role's map,
+    // which strikes back or dies; a helpful one heals a player. Too soon again: S 10 state 5; too
+    // little mana: state 4; no such monster: error -10 (target dead).
+    private void useSkill(int skillId, int targetInst, int requestId) {
+        World.Skill k = role == null ? null : World.skill(role, skillId);
+        if (k == null || role.hp <= 0) {
+            return;
+        }
+        long now = System.currentTimeMillis();
+        Long last = usedAt.get(skillId);
+        if (last != null && now - last < k.coolDown) {
+            send(new Pkt(10).b(5));
+            return;
+        }
+        if (role.mp < k.mana) {
+            send(new Pkt(10).b(4).i(skillId));
+            return;
+        }
+        if (k.helpful) {
+            heal(k, targetInst);
+        } else if (!strike(k, targetInst)) {
+            send(Pkt.error(requestId, -10));
+            return;
+        }
+        usedAt.put(skillId, now);
+        if (k.mana > 0) {
+            role.mp -= k.mana;
+            send(att(12, role.instId, -k.mana, role.mp));
+        }
+    }
+
+    private boolean strike(World.Skill k, int targetInst) {
+        synchronized (world) {
+            World.Npc m = sceneNpc(5, targetInst);
+            if (m == null) {
+                return false;
+            }
+            int dmg = k.power * (World.attack(role) + World.rnd.nextInt(5));
+            m.hp = Math.max(0, m.hp - dmg);
+            toScene(new Pkt(10).b(0).i(role.instId).i(m.instId).i(-dmg).b(-1).b(-1));
+            toScene(new Pkt(137).i(m.instId).i(1).i(m.hp));
+            if (m.hp == 0) {
+                kill(m);
+            } else {
+                strikeBack(m);
+            }
+            return true;
+        }
+    }
+
+    // The monster hits back: S 15 its swing, S 94 the role's hp; at 0 the client opens the relive page.
+    private void strikeBack(World.Npc m) {
+        int dmg = m.level * 4 + 2;
+        role.hp = Math.max(0, role.hp - dmg);
+        toScene(new Pkt(15).i(role.instId).i(m.instId).b(0));
+        send(att(10, role.instId, -dmg, role.hp));
+        if (role.hp == 0) {
+            cancelAction();
+            int[] fight = world.battle.get(role);
+            if (fight != null) {
+                fight[1]++;
+            }
+        }
+    }
+
+    // A kill: exp and money (S 138; a level at enough exp), a point on the battlefield, a loot roll; the
+    // monster comes back later.
+    private void kill(World.Npc m) {
+        m.gone = true;
+        role.exp += m.level * 20;
+        role.money += m.level * 5;
+        int flags = 0x80000 | 0x200000;
+        if (role.exp >= World.expUp(role)) {
+            role.exp -= World.expUp(role);
+            role.level++;
+            flags |= 0x10000;
+        }
+        Pkt p = new Pkt(138).i(flags);
+        if ((flags & 0x10000) != 0) {
+            p.b(role.level).i(World.expUp(role));
+        }
+        send(p.i(role.money).i(role.exp));
+        if ((flags & 0x10000) != 0) {
+            role.hp = World.hpMax(role);
+            role.mp = World.mpMax(role);
+            send(att(90, role.instId, 0, role.hp));
+            send(att(92, role.instId, 0, role.mp));
+            send(att(10, role.instId, 0, role.hp));
+            send(att(12, role.instId, 0, role.mp));
+        }
+        int[] fight = world.battle.get(role);
+        if (fight != null) {
+            fight[0]++;
+            fight[2]++;
+            world.battleScore[role.race]++;
+            battleScore();
+        }
+        startRoll(m.loot);
+        comeBack(m);
+    }
+
+    // A dead monster or a picked node shows again on its map after a while.
+    private void comeBack(World.Npc n) {
+        world.timer.schedule(() -> {
+            synchronized (world) {
+                n.hp = n.hpMax;
+                n.gone = false;
+                for (Session o : world.inScene(n.id >>> 16)) {
+                    o.send(npcRecord(new Pkt(80).s(1), n, o.role));
+                }
+            }
+        }, World.RESPAWN_MS, TimeUnit.MILLISECONDS);
+    }
+
+    // A heal on the player standing on this map with that sprite id (the role itself for any other
+    // target): its hp up (S 10, S 137) and the skill's buff (S 1180) to that player.
+    private void heal(World.Skill k, int targetInst) {
+        Session to = this;
+        for (Session o : others()) {
+            if (o.role.instId == targetInst) {
+                to = o;
+            }
+        }
+        World.Role t = to.role;
+        synchronized (world) {
+            t.hp = Math.min(World.hpMax(t), t.hp + k.power);
+        }
+        toScene(new Pkt(10).b(0).i(role.instId).i(t.instId).i(k.power).b(-1).b(-1));
+        toScene(new Pkt(137).i(t.instId).i(1).i(t.hp));
+        Object[] b = World.buff(k.buff);
+        to.send(new Pkt(1180).i(k.buff).b((Integer) b[2]).utf((String) b[1]).i((Integer) b[4]).b(1));
+    }
+
+    // C 42: the skill takes effect when its cast time is over, unless C 41 (or another cast) comes first.
+    private void cast(int skillId, int targetInst) {
+        World.Skill k = role == null ? null : World.skill(role, skillId);
+        if (k != null) {
+            cancelAction();
+            pending = later(() -> useSkill(skillId, targetInst, 42), k.spellTime);
+        }
+    }
+
+    private void cancelAction() {
+        if (pending != null) {
+            pending.cancel(false);
+            pending = null;
+        }
+    }
+
+    // Runs on the world's timer after ms, as one of this session's packets would.
+    private Future<?> later(Runnable r, long ms) {
+        return world.timer.schedule(() -> {
+            synchronized (Session.this) {
+                r.run();
+            }
+        }, ms, TimeUnit.MILLISECONDS);
+    }
+
+    // C 40: after the node's gather time the role has its yield (S 96) and the node is gone (S 45) for a
+    // while; -77 when it is gone already.
+    private void gather(int instId) {
+        World.Npc n;
+        synchronized (world) {
+            n = role == null ? null : sceneNpc(3, instId);
+        }
+        if (n == null) {
+            send(Pkt.error(40, -77));
+            return;
+        }
+        cancelAction();
+        pending = later(() -> {
+            synchronized (world) {
+                if (n.gone) {
+                    send(Pkt.error(40, -77));
+                    return;
+                }
+                n.gone = true;
+            }
+            World.Item it = world.give(role, n.loot);
+            if (it != null) {
+                send(bagSlot(it));
+            }
+            toScene(new Pkt(45).i(n.instId));
+            comeBack(n);
+        }, n.gatherSeconds * 1000L);
+    }
+
+    // A monster (5) or gather node (3) of the role's map that is there now.
+    private World.Npc sceneNpc(int type, int instId) {
+        for (World.Npc n : world.scenes.get(role.sceneId).npcs) {
+            if (n.type == type && n.instId == instId && !n.gone) {
+                return n;
+            }
+        }
+        return null;
+    }
+
+    // C 93: a potion from the bag gives its hp or mp back (S 96, S 94).
+    private void useItem(int pos) {
+        if (role == null || role.hp <= 0) {
+            return;
+        }
+        World.Item it = null;
+        for (World.Item x : role.bag) {
+            if (x.pos == pos && x.kind == 1) {
+                it = x;
+            }
+        }
+        if (it == null) {
+            return;
+        }
+        world.take(role, it.tid);
+        send(bagSlot(it));
+        Object[] t = World.itemType(it.tid);
+        int hp = Math.min(World.hpMax(role) - role.hp, (Integer) t[6]), mp = Math.min(World.mpMax(role) - role.mp, (Integer) t[7]);
+        role.hp += hp;
+        role.mp += mp;
+        send(att(10, role.instId, hp, role.hp));
+        send(att(12, role.instId, mp, role.mp));
+    }
+
+    // C 863: 0 relive at the map's relive point, 1 where one fell for KNB (-350 without), 2 take another
+    // player's offer (none is made here: S 860 is never sent). Hp and mp full, S 101 the place.
+    private void relive(int type) {
+        if (role == null || role.hp > 0 || type == 2) {
+            return;
+        }
+        if (type == 1) {
+            if (role.knb < World.RELIVE_KNB) {
+                send(Pkt.error(863, -350));
+                return;
+            }
+            role.knb -= World.RELIVE_KNB;
+        } else {
+            World.Scene s = world.scenes.get(role.sceneId);
+            role.x = s.spawnX;
+            role.y = s.spawnY;
+        }
+        role.hp = World.hpMax(role);
+        role.mp = World.mpMax(role);
+        toScene(new Pkt(101).i(role.instId).s(role.x * 2).s(role.y * 2).s(role.hp));
+        send(att(12, role.instId, 0, role.mp));
+    }
+
+    // S 130: a roll for a dropped item among who may take it (the killer: there are no teams yet).
+    private void startRoll(int tid) {
+        World.Roll r = new World.Roll();
+        synchronized (world) {
+            r.id = world.nextRollId++;
+            world.rolls.put(r.id, r);
+        }
+        r.tid = tid;
+        r.who.add(this);
+        Object[] t = World.itemType(tid);
+        Pkt p = new Pkt(130).i(r.id).b(0).i(tid).i(0).b((Integer) t[3]).utf((String) t[1]).b(30).b(1).b(0);
+        for (Session s : r.who) {
+            s.send(p);
+        }
+    }
+
+    // C 131: once all have answered, the highest throw among those in need takes the item (S 96); S 132
+    // ends the roll and S 30 tells the result.
+    private void roll(int rollId, boolean need) {
+        World.Roll r;
+        synchronized (world) {
+            r = world.rolls.get(rollId);
+            if (r == null || !r.who.contains(this) || r.answers.containsKey(this)) {
+                return;
+            }
+            r.answers.put(this, need);
+            if (r.answers.size() < r.who.size()) {
+                return;
+            }
+            world.rolls.remove(rollId);
+        }
+        Session winner = null;
+        int best = 0;
+        for (Map.Entry<Session, Boolean> e : r.answers.entrySet()) {
+            int thrown = 1 + World.rnd.nextInt(100);
+            if (e.getValue() && thrown > best) {
+                best = thrown;
+                winner = e.getKey();
+            }
+        }
+        String item = (String) World.itemType(r.tid)[1];
+        String told = winner == null ? "Không ai cần " + item : winner.role.name + " nhận " + item + " (" + best + " điểm)";
+        for (Session s : r.who) {
+            s.send(new Pkt(132).i(r.id));
+            s.send(new Pkt(30).b(0).utf(told));
+        }
+        World.Item it = winner == null ? null : world.give(winner.role, r.tid);
+        if (it != null) {
+            winner.send(winner.bagSlot(it));
+        }
+    }
+
+    // ---- NPC talks: the battlefield envoy ----
+
+    // C 750: S 751, the talks asked for that the world has.
+    private void talks(DataInputStream p) throws IOException {
+        int n = p.readByte();
+        boolean battle = false;
+        for (int i = 0; i < n; i++) {
+            battle |= p.readInt() == World.TALK_BATTLE;
+        }
+        Pkt r = new Pkt(751).b(battle ? 1 : 0);
+        if (battle) {
+            r.utf("Chiến trường").i(World.TALK_BATTLE).utf("Chiến trường Vu - Yêu: hạ quái trong chiến trường để ghi điểm cho tộc mình.")
+                    .b(2).utf("Vào chiến trường").i(World.TALK_BATTLE_JOIN).utf("").b(0xC0)
+                    .utf("Xem kết quả").i(World.TALK_BATTLE_RESULT).utf("").b(0xC0);
+        }
+        send(r);
+    }
+
+    // C 760: joining the battlefield (S 1251 the score) or its results (S 1250); S 1190 closes the panel.
+    private void talk(int root, int choice) {
+        if (role == null || root != World.TALK_BATTLE) {
+            return;
+        }
+        if (choice == World.TALK_BATTLE_JOIN) {
+            synchronized (world) {
+                world.battle.putIfAbsent(role, new int[3]);
+            }
+            send(new Pkt(30).b(0).utf("Bạn đã vào chiến trường"));
+            battleScore();
+        } else if (choice == World.TALK_BATTLE_RESULT) {
+            List<World.Role> fighters;
+            synchronized (world) {
+                fighters = new ArrayList<>(world.battle.keySet());
+            }
+            Pkt p = new Pkt(1250).b(fighters.size());
+            for (World.Role r : fighters) {
+                int[] f = world.battle.get(r);
+                p.i(r.instId).utf(r.name).b(r.race).i(f[0]).i(0).i(f[1]).i(0).i(0).i(0).i(f[2]);
+            }
+            send(p);
+        }
+        send(new Pkt(1190));
+    }
+
+    // S 1251: the races' scores to everyone on the battlefield.
+    private void battleScore() {
+        Pkt p = new Pkt(1251).i(world.battleScore[0]).i(world.battleScore[1]);
+        synchronized (world) {
+            for (Session o : world.sessions) {
+                if (o.role != null && world.battle.containsKey(o.role)) {
+                    o.send(p);
+                }
+            }
+        }
+    }
+
+    // S 94: one attribute of a sprite (10 hp, 12 mp, 90 hp max, 92 mp max), its change and new value.
+    private static Pkt att(int attId, int instId, int change, int value) {
+        return new Pkt(94).s(attId).i(instId).i(change).i(value);
+    }
+
+    // To this role and the others on its map.
+    private void toScene(Pkt p) {
+        send(p);
+        broadcast(p);
+    }
+
+    // One S 80 record: NPC (2), gather node (3), exit (4) or monster (5) as the viewer's client reads it.
+    private static Pkt npcRecord(Pkt p, World.Npc n, World.Role viewer) {
+        p.b(n.station ? n.type | 0x80 : n.type).i(n.id).i(n.instId).utf(n.name).s(n.x).s(n.y).s(n.templateId).s(n.templateId);
+        if (n.type == 5) {
+            return p.i(n.hp).i(n.hpMax).i(n.mp).i(n.mp).b(n.level);
+        } else if (n.type == 4) {
+            return p.b(0).b(1).b(100).b(2); // any direction, levels 1..100, both races
+        } else if (n.type == 3) {
+            return p.b(0).b(n.gatherSeconds); // no quest needed
+        }
+        p.b(0).b(0).b(n.talks.length);
+        for (int t : n.talks) {
+            p.i(t);
+        }
+        p.b(0).i(n.hp).i(n.hpMax).i(n.mp).i(n.mp).b(n.faction);
+        if (n.faction == 3 || n.faction == 4 || n.faction == viewer.race) {
+            p.utf(n.gossip).utf(n.depart);
+        }
+        return p.b(n.level);
+    }
+
     // ---- role data ----
 
     private Pkt playerInfo(World.Role r) {
@@ -668,35 +1099,37 @@ public class Session implements Runnable {
                 .b(1).b(it.kind).b(0).b(0).b(0).b(4).b(1).utf(it.desc).s(3).b(99).b(1);
     }
 
+    // S 20: the career's skills, all active (flag bit 7) and learned at level 1.
     private Pkt skills() {
-        Object[][] list = World.skills(role.career);
+        World.Skill[] list = World.skills(role.career);
         Pkt p = new Pkt(20).b(list.length);
-        for (Object[] s : list) {
-            int id = (Integer) s[0], icon = (Integer) s[1], lv = (Integer) s[2];
-            p.i(id << 16 | icon << 8 | lv).s((Integer) s[3] << 8 | (Integer) s[4])
-                    .b(0).b(0).b((Integer) s[8])
-                    .utf((String) s[6]).utf((String) s[7]).utf((String) s[7])
-                    .i(0).s(lv == 1 ? 0 : 10).i(lv == 1 ? 1000 : 5000)
-                    .i(0).s(10).i(5000)
-                    .b(10).b((Integer) s[9]).s((Integer) s[5]).b(-1).b(-1);
+        for (World.Skill k : list) {
+            p.i(k.id << 16 | k.icon << 8 | 1).s(0).b(0x80).b(k.teammate ? 4 : 0).b(k.helpful ? 1 : 0)
+                    .utf(k.name).utf(k.desc).utf(k.desc)
+                    .i(k.spellTime).s(k.mana).i(k.coolDown).i(k.spellTime).s(k.mana).i(k.coolDown)
+                    .b(10).b(k.helpful ? 0 : 1).s(k.range).b(0).b(0);
         }
         return p;
     }
 
-    // S 541: the basic attack, then the bag's potions.
+    // S 541: the skills in slots 0..2 (right column), the potions in slots 5 and 6 (the auto-play ones).
     private Pkt shortcuts() {
-        Object[] basic = World.skills(role.career)[0];
-        List<World.Item> potions = new ArrayList<>();
-        for (World.Item it : role.bag) {
-            if (it.kind == 1) {
-                potions.add(it);
+        World.Skill[] list = World.skills(role.career);
+        Pkt p = new Pkt(541).b(7);
+        for (int slot = 0; slot < 7; slot++) {
+            World.Item potion = null;
+            for (World.Item it : role.bag) {
+                if (slot >= 5 && it.tid == (slot == 5 ? 1001 : 1002)) {
+                    potion = it;
+                }
             }
-        }
-        Pkt p = new Pkt(541).b(1 + potions.size());
-        p.b(0).b(0).b(0).i((Integer) basic[0]).b((Integer) basic[1]).utf((String) basic[6]);
-        for (int i = 0; i < potions.size(); i++) {
-            World.Item it = potions.get(i);
-            p.b(i + 1).b(1).b(0).i(it.tid).b(it.iconIdx).utf(it.name);
+            if (slot < list.length) {
+                p.b(slot).b(0).b(0).i(list[slot].id).b(list[slot].icon).utf(list[slot].name);
+            } else if (potion != null) {
+                p.b(slot).b(1).b(0).i(potion.tid).b(potion.iconIdx).utf(potion.name);
+            } else {
+                p.b(-1);
+            }
         }
         return p;
     }

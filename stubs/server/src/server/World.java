@@ -11,13 +11,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.zip.Deflater;
 
 import javax.imageio.ImageIO;
 
 // The stand-in's small world, kept in memory only: game servers, accounts, roles, scenes with their
-// NPCs and monsters, skills per career, starter items and quests. Every answer is computed from it.
-// Each started server has its own World.
+// NPCs, monsters and gather nodes, skills per career, items, buffs, loot rolls, the battlefield and quests.
+// Every answer is computed from it. Each started server has its own World; what happens later (a cast, a
+// gather, a monster coming back) runs on its timer thread.
 public class World {
     // name, key, description of each game server in the list (S 10000)
     static final String[][] SERVERS = { { "Máy chủ 1", "s1", "Máy chủ chính" }, { "Máy chủ 2", "s2", "Máy chủ phụ" } };
@@ -27,6 +31,17 @@ public class World {
     static final long START = System.currentTimeMillis();
     static final int TRANSPORT = 12733; // the world-map teleport charm, one used a move
     static final int STATION_COST = 10, STATION_LEVEL = 1;
+    static final int RELIVE_KNB = 3; // reliving where one fell costs this much KNB
+    static final int RESPAWN_MS = 15000;
+    // items: tid, name, description, icon, kind (1 potion), sell price, hp and mp a use gives back
+    static final Object[][] ITEMS = { { 1001, "Bình Máu", "Hồi 50 HP", 0, 1, 5, 50, 0 }, { 1002, "Bình Pháp", "Hồi 50 MP", 1, 1, 5, 0, 50 },
+            { TRANSPORT, "Phù Huyền Hành", "Truyền tống tới nơi chọn trên bản đồ thế giới", 2, 0, 10, 0, 0 },
+            { 2001, "Da Thỏ", "Da thỏ hoang, bán cho tiệm", 3, 0, 3, 0, 0 }, { 2002, "Lông Gà", "Lông gà rừng, bán cho tiệm", 4, 0, 3, 0, 0 },
+            { 2003, "Nanh Sói", "Nanh sói xám, bán cho tiệm", 5, 0, 8, 0, 0 }, { 2004, "Da Hổ", "Da hổ dữ, quý hiếm", 6, 0, 50, 0, 0 },
+            { 2101, "Thảo Dược", "Cây thuốc hái được", 7, 0, 4, 0, 0 } };
+    // buffs: id, name, icon, description, duration ms
+    static final Object[][] BUFFS = { { 1, "Hồi Xuân", 0, "Được chữa trị: hồi máu dần trong 30 giây", 30000 } };
+    static final int TALK_BATTLE = 3001, TALK_BATTLE_JOIN = 3002, TALK_BATTLE_RESULT = 3003;
 
     final Map<String, Account> accounts = new HashMap<>();
     final Map<Integer, Role> roles = new HashMap<>();
@@ -34,10 +49,19 @@ public class World {
     final List<Npc> stations = new ArrayList<>();
     final List<Session> sessions = new ArrayList<>();
     final Map<Integer, Session> byReconKey = new HashMap<>();
+    final Map<Integer, Roll> rolls = new HashMap<>();
+    final Map<Role, int[]> battle = new HashMap<>(); // who is on the battlefield: kills, deaths, points
+    final int[] battleScore = new int[2];              // per race
+    final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "world-timer");
+        t.setDaemon(true);
+        return t;
+    });
     static final Random rnd = new Random();
     int nextRoleId = 1001;
     int nextInstId = 200000;
     int nextItemInstId = 500000;
+    int nextRollId = 1;
 
     static class Account {
         String name;
@@ -50,7 +74,7 @@ public class World {
         String name;
         int gender, race, career, level = 1, exp, money = 100;
         int sceneId, x, y; // map units
-        int hp, mp;
+        int hp, mp, knb;
         List<Item> bag = new ArrayList<>();
     }
 
@@ -60,10 +84,29 @@ public class World {
     }
 
     static class Npc {
-        int type, id, instId, x, y, templateId, faction, level, hp, mp;
+        int type, id, instId, x, y, templateId, faction, level, hp, hpMax, mp;
         String name, gossip = "", depart = "";
+        int loot;                // a monster's drop, a gather node's yield (item tid)
+        int gatherSeconds;
+        int[] talks = {};        // root talk ids
+        boolean gone;            // a dead monster or a picked node, until it comes back
         boolean station;         // a transfer station (S 80 type bit 7)
         int toScene, toX, toY;   // where an exit (type 4) leads
+    }
+
+    // A loot roll: the item, who may roll and what each answered (true = need).
+    static class Roll {
+        int id, tid;
+        List<Session> who = new ArrayList<>();
+        Map<Session, Boolean> answers = new HashMap<>();
+    }
+
+    // A skill of a career: a harmful one hits a monster for power × attack, a helpful one heals a player
+    // (its rangeType 4 lets the client pick a teammate) and gives it a buff.
+    static class Skill {
+        int id, icon, range, spellTime, mana, coolDown, power, buff;
+        boolean helpful, teammate;
+        String name, desc;
     }
 
     static class Quest {
@@ -88,9 +131,17 @@ public class World {
         Npc elder = addNpc(s, 2, "Trưởng Làng", 150, 200, 1, 4, 30);
         elder.gossip = "Chào mừng đến Làng Tân Thủ!";
         elder.depart = "Làng Tân Thủ";
-        addNpc(s, 5, "Thỏ Hoang", 420, 380, 101, 2, 1);
-        addNpc(s, 5, "Thỏ Hoang", 560, 420, 101, 2, 1);
-        addNpc(s, 5, "Gà Rừng", 640, 300, 102, 2, 2);
+        addNpc(s, 5, "Thỏ Hoang", 330, 300, 101, 2, 1).loot = 2001;
+        addNpc(s, 5, "Thỏ Hoang", 560, 420, 101, 2, 1).loot = 2001;
+        addNpc(s, 5, "Gà Rừng", 640, 300, 102, 2, 2).loot = 2002;
+        addNpc(s, 5, "Hổ Dữ", 100, 250, 104, 2, 20).loot = 2004;
+        Npc herb = addNpc(s, 3, "Cây Thuốc", 200, 190, 201, 3, 1);
+        herb.loot = 2101;
+        herb.gatherSeconds = 3;
+        Npc envoy = addNpc(s, 2, "Sứ Giả", 240, 330, 4, 4, 30);
+        envoy.gossip = "Chiến trường Vu - Yêu đang chờ dũng sĩ.";
+        envoy.depart = "Chiến trường";
+        envoy.talks = new int[] { TALK_BATTLE };
         Quest q = new Quest();
         q.id = 1;
         q.startNpc = elder.id;
@@ -105,7 +156,7 @@ public class World {
         Npc hunter = addNpc(forest, 2, "Thợ Săn", 560, 200, 2, 4, 25);
         hunter.gossip = "Trong rừng có sói, cẩn thận!";
         hunter.depart = "Rừng Trúc";
-        addNpc(forest, 5, "Sói Xám", 600, 420, 103, 2, 3);
+        addNpc(forest, 5, "Sói Xám", 600, 420, 103, 2, 3).loot = 2003;
         addStation(forest, 240, 340);
 
         addExit(s, 760, 280, forest, 120, 280);
@@ -179,7 +230,7 @@ public class World {
         n.templateId = tid;
         n.faction = faction;
         n.level = level;
-        n.hp = 50 + level * 30;
+        n.hp = n.hpMax = 10 + level * 30;
         n.mp = 10 * level;
         s.npcs.add(n);
         return n;
@@ -331,28 +382,58 @@ public class World {
         r.y = s.spawnY;
         r.hp = hpMax(r);
         r.mp = mpMax(r);
-        r.bag.add(item(1001, 0, 5, "Bình Máu", "Hồi 50 HP", 0, 5));
-        r.bag.add(item(1002, 1, 5, "Bình Pháp", "Hồi 50 MP", 1, 5));
-        Item charm = item(TRANSPORT, 2, 3, "Phù Huyền Hành", "Truyền tống tới nơi chọn trên bản đồ thế giới", 2, 10);
-        charm.kind = 0;
-        r.bag.add(charm);
+        r.bag.add(item(1001, 0, 5));
+        r.bag.add(item(1002, 1, 5));
+        r.bag.add(item(TRANSPORT, 2, 3));
         roles.put(r.id, r);
         a.roles.add(r);
         return 0;
     }
 
-    private Item item(int tid, int pos, int count, String name, String desc, int icon, int price) {
+    // count of the catalogue's item tid, in bag slot pos
+    private Item item(int tid, int pos, int count) {
+        Object[] t = itemType(tid);
         Item it = new Item();
         it.tid = tid;
         it.instId = nextItemInstId++;
         it.pos = pos;
         it.count = count;
-        it.name = name;
-        it.desc = desc;
-        it.kind = 1; // recover
-        it.iconIdx = icon;
-        it.sellPrice = price;
+        it.name = (String) t[1];
+        it.desc = (String) t[2];
+        it.iconIdx = (Integer) t[3];
+        it.kind = (Integer) t[4];
+        it.sellPrice = (Integer) t[5];
         return it;
+    }
+
+    static Object[] itemType(int tid) {
+        for (Object[] t : ITEMS) {
+            if ((Integer) t[0] == tid) return t;
+        }
+        throw new IllegalArgumentException("no item " + tid);
+    }
+
+    static final int BAG_SIZE = 40, STACK = 99;
+
+    // One item of tid more in the role's bag, on its stack or in the first free slot; the bag slot, or
+    // null when the bag is full.
+    synchronized Item give(Role r, int tid) {
+        boolean[] used = new boolean[BAG_SIZE];
+        for (Item it : r.bag) {
+            if (it.tid == tid && it.count < STACK) {
+                it.count++;
+                return it;
+            }
+            used[it.pos] = true;
+        }
+        for (int pos = 0; pos < BAG_SIZE; pos++) {
+            if (!used[pos]) {
+                Item it = item(tid, pos, 1);
+                r.bag.add(it);
+                return it;
+            }
+        }
+        return null;
     }
 
     synchronized boolean deleteRole(Account a, int roleId) {
@@ -386,18 +467,64 @@ public class World {
         return a;
     }
 
-    // Skills of a career: { id, iconId, learned level, next learn level, point cost, range, name, desc,
-    // skill type (0 heals), needs a target }. The first is the career's basic attack, learned from the start.
-    static Object[][] skills(int career) {
+    // The skills of a career, all learned: the basic attack (instant), a harmful one with a cast time
+    // and a heal for oneself or a teammate.
+    static Skill[] skills(int career) {
         int basic = new int[] { 84, 24, 42, 62 }[career];
         int range = career == 0 || career == 2 ? 40 : 150;
-        String[] second = { "Trảm Kích", "Hỏa Cầu", "Độc Nha", "Hồi Xuân" };
-        return new Object[][] {
-                { basic, 0, 1, 0, 0, range, "Đánh thường", "Tấn công mục tiêu", 1, 1 },
-                { basic + 1, 1, 0, 3, 1, range, second[career], "Kỹ năng nghề nghiệp", career == 3 ? 0 : 1, career == 3 ? 0 : 1 } };
+        String[] second = { "Trảm Kích", "Hỏa Cầu", "Độc Nha", "Lôi Kích" };
+        return new Skill[] { skill(basic, 0, "Đánh thường", "Tấn công mục tiêu", range, 0, 0, 500, 1, false),
+                skill(basic + 1, 1, second[career], "Sau 1,5 giây niệm, gây gấp đôi sát thương", range, 1500, 10, 5000, 2, false),
+                skill(basic + 2, 2, "Hồi Xuân", "Hồi 40 HP cho mình hoặc đồng đội, kèm hồi máu dần", 150, 0, 15, 8000, 40, true) };
+    }
+
+    private static Skill skill(int id, int icon, String name, String desc, int range, int spellTime, int mana,
+            int coolDown, int power, boolean helpful) {
+        Skill k = new Skill();
+        k.id = id;
+        k.icon = icon;
+        k.name = name;
+        k.desc = desc;
+        k.range = range;
+        k.spellTime = spellTime;
+        k.mana = mana;
+        k.coolDown = coolDown;
+        k.power = power;
+        k.helpful = helpful;
+        k.teammate = helpful;
+        k.buff = helpful ? 1 : 0;
+        return k;
+    }
+
+    static Skill skill(Role r, int id) {
+        for (Skill k : skills(r.career)) {
+            if (k.id == id) return k;
+        }
+        return null;
+    }
+
+    static Object[] buff(int id) {
+        for (Object[] b : BUFFS) {
+            if ((Integer) b[0] == id) return b;
+        }
+        return null;
+    }
+
+    // The physical attack of a role: its lowest and highest hit.
+    static int attack(Role r) {
+        return 5 + r.level * 2;
     }
 
     // ---- moving ----
+
+    // The sessions whose roles stand on a scene.
+    synchronized List<Session> inScene(int sceneId) {
+        List<Session> list = new ArrayList<>();
+        for (Session o : sessions) {
+            if (o.inScene && o.role != null && o.role.sceneId == sceneId) list.add(o);
+        }
+        return list;
+    }
 
     synchronized Npc npc(int id) {
         Scene s = scenes.get(id >>> 16);

@@ -2,9 +2,7 @@ package com.miralor.shanhai;
 
 import static org.junit.Assert.assertTrue;
 
-import nox.control.SpriteManager;
 import nox.model.Role;
-import nox.model.ViewElement;
 import nox.util.GraphicUtil;
 
 import org.junit.Test;
@@ -25,17 +23,8 @@ public class QuestTrackerPathTest {
 		Game.start();
 		Game.enterWithNewRole("Cuong");
 		// the tracker's acceptable quest "Gặp Trưởng Làng" (S 1144): a tap paths to its NPC (C 13, S 14)
-		assertTrue(Game.waitFor(() -> elder() != null, 10000));
+		assertTrue(Game.waitFor(() -> Game.sprite("Trưởng Làng") != null, 10000));
 		Game.tap(70, 148);
-		assertTrue(Game.waitFor(() -> GraphicUtil.getDistance(Role.inst.x, Role.inst.y, elder().x, elder().y) <= 80, 20000));
-	}
-
-	private static ViewElement elder() {
-		for (Object o : SpriteManager.sprites.values().toArray()) {
-			if (o instanceof ViewElement && "Trưởng Làng".equals(((ViewElement) o).name)) {
-				return (ViewElement) o;
-			}
-		}
-		return null;
+		assertTrue(Game.waitFor(() -> GraphicUtil.getDistance(Role.inst.x, Role.inst.y, Game.sprite("Trưởng Làng").x, Game.sprite("Trưởng Làng").y) <= 80, 20000));
 	}
 }
