@@ -21,6 +21,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -163,11 +164,14 @@ public final class Game {
 			waitFor(() -> UIWelcomeWvga.step == UIWelcomeWvga.SHOW_SERVERLIST, 8000);
 		}
 		for (int i = 0; i < 4 && !isOpen(UICreateRoleWvga.class); i++) {
-			tap(100, 100); // closes the tip with the new account
+			if (UIManager.tipUI != null) {
+				tap(100, 100); // closes the tip with the new account (on the page, it could go back)
+			}
 			tap(400, 215); // the chosen server's row
 			waitFor(() -> isOpen(UICreateRoleWvga.class), 8000);
 		}
-		assertTrue(isOpen(UICreateRoleWvga.class));
+		assertTrue("welcome step " + UIWelcomeWvga.step + ", tip " + UIManager.tipUI + ", pages "
+				+ Arrays.toString(UIManager.openedUI.toArray()), isOpen(UICreateRoleWvga.class));
 		pump(1000);
 		tap(400, 347); // the name box opens the name Form
 		tap(400, 62);

@@ -993,7 +993,8 @@ public class Session implements Runnable {
         send(r);
     }
 
-    // C 760: joining the battlefield (S 1251 the score) or its results (S 1250); S 1190 closes the panel.
+    // C 760: joining the battlefield (S 1251 the score; the NPC panel comes back) or its results (S 1250,
+    // and S 1190 closes the panel).
     private void talk(int root, int choice) {
         if (role == null || root != World.TALK_BATTLE) {
             return;
@@ -1015,8 +1016,8 @@ public class Session implements Runnable {
                 p.i(r.instId).utf(r.name).b(r.race).i(f[0]).i(0).i(f[1]).i(0).i(0).i(0).i(f[2]);
             }
             send(p);
+            send(new Pkt(1190));
         }
-        send(new Pkt(1190));
     }
 
     // S 1251: the races' scores to everyone on the battlefield.
