@@ -128,9 +128,7 @@ public class World {
     World() {
         Scene s = addScene(0x0100, "Làng Tân Thủ", 200, 280);
         addPond(s, 16, 14, 4, 8);
-        Npc elder = addNpc(s, 2, "Trưởng Làng", 150, 200, 1, 4, 30);
-        elder.gossip = "Chào mừng đến Làng Tân Thủ!";
-        elder.depart = "Làng Tân Thủ";
+        Npc elder = addFriend(s, "Trưởng Làng", 150, 200, 1, 30, "Chào mừng đến Làng Tân Thủ!", "Làng Tân Thủ");
         addNpc(s, 5, "Thỏ Hoang", 330, 300, 101, 2, 1).loot = 2001;
         addNpc(s, 5, "Thỏ Hoang", 560, 420, 101, 2, 1).loot = 2001;
         addNpc(s, 5, "Gà Rừng", 640, 300, 102, 2, 2).loot = 2002;
@@ -138,9 +136,7 @@ public class World {
         Npc herb = addNpc(s, 3, "Cây Thuốc", 200, 190, 201, 3, 1);
         herb.loot = 2101;
         herb.gatherSeconds = 3;
-        Npc envoy = addNpc(s, 2, "Sứ Giả", 240, 330, 4, 4, 30);
-        envoy.gossip = "Chiến trường Vu - Yêu đang chờ dũng sĩ.";
-        envoy.depart = "Chiến trường";
+        Npc envoy = addFriend(s, "Sứ Giả", 240, 330, 4, 30, "Chiến trường Vu - Yêu đang chờ dũng sĩ.", "Chiến trường");
         envoy.talks = new int[] { TALK_BATTLE };
         Quest q = new Quest();
         q.id = 1;
@@ -153,9 +149,7 @@ public class World {
 
         Scene forest = addScene(0x0200, "Rừng Trúc", 400, 280);
         addPond(forest, 18, 22, 5, 4);
-        Npc hunter = addNpc(forest, 2, "Thợ Săn", 560, 200, 2, 4, 25);
-        hunter.gossip = "Trong rừng có sói, cẩn thận!";
-        hunter.depart = "Rừng Trúc";
+        addFriend(forest, "Thợ Săn", 560, 200, 2, 25, "Trong rừng có sói, cẩn thận!", "Rừng Trúc");
         addNpc(forest, 5, "Sói Xám", 600, 420, 103, 2, 3).loot = 2003;
         addStation(forest, 240, 340);
 
@@ -197,9 +191,7 @@ public class World {
 
     // A transfer-station NPC; it sends roles to the other scenes' stations.
     private void addStation(Scene s, int x, int y) {
-        Npc n = addNpc(s, 2, "Trạm Dịch", x, y, 3, 4, 20);
-        n.gossip = "Đi đâu cũng có ngựa!";
-        n.depart = s.name;
+        Npc n = addFriend(s, "Trạm Dịch", x, y, 3, 20, "Đi đâu cũng có ngựa!", s.name);
         n.station = true;
         stations.add(n);
     }
@@ -217,6 +209,14 @@ public class World {
         s.pathPoints.add(new int[] { x1, y0 });
         s.pathPoints.add(new int[] { x0, y1 });
         s.pathPoints.add(new int[] { x1, y1 });
+    }
+
+    // A friendly NPC (faction 4) with its greeting and where it belongs.
+    private Npc addFriend(Scene s, String name, int x, int y, int tid, int level, String gossip, String depart) {
+        Npc n = addNpc(s, 2, name, x, y, tid, 4, level);
+        n.gossip = gossip;
+        n.depart = depart;
+        return n;
     }
 
     private Npc addNpc(Scene s, int type, String name, int x, int y, int tid, int faction, int level) {
