@@ -212,13 +212,22 @@ public final class Game {
 	}
 
 	/** The text of the tip the game shows, or null when none is open. */
-	public static Object tipText() throws ReflectiveOperationException {
-		if (UIManager.tipUI == null) {
+	public static Object tipText() {
+		return tipText(UIManager.tipUI);
+	}
+
+	/** The text a tip shows, or null for none. */
+	public static Object tipText(Tip tip) {
+		if (tip == null) {
 			return null;
 		}
-		Field info = Tip.class.getDeclaredField("info");
-		info.setAccessible(true);
-		return info.get(UIManager.tipUI);
+		try {
+			Field info = Tip.class.getDeclaredField("info");
+			info.setAccessible(true);
+			return info.get(tip);
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
 	}
 
 	/** A key (an android KeyEvent code) pressed and released. */

@@ -30,14 +30,6 @@ public class BuffTest {
 		assertTrue(Game.waitFor(() -> Game.isOpen(UIBuffWvga.class), 5000));
 		Game.press(5000);
 		Game.press(5000);
-		assertTrue(Game.waitFor(() -> "Được chữa trị: hồi máu dần trong 30 giây".equals(tipText()), 5000));
-	}
-
-	private static Object tipText() {
-		try {
-			return Game.tipText();
-		} catch (ReflectiveOperationException e) {
-			throw new RuntimeException(e);
-		}
+		assertTrue(Game.waitFor(() -> "Được chữa trị: hồi máu dần trong 30 giây".equals(Game.tipText()), 5000));
 	}
 }

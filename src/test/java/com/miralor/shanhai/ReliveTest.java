@@ -3,8 +3,6 @@ package com.miralor.shanhai;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
-
 import nox.model.NPC;
 import nox.model.Role;
 import nox.ui.UIManager;
@@ -48,17 +46,11 @@ public class ReliveTest {
 
 	/** The text of the relive page's own tip. */
 	private static Object tipText() {
-		try {
-			for (Object page : UIManager.openedPlugIn.toArray()) {
-				if (page instanceof UIReliveWvga) {
-					Field info = Tip.class.getDeclaredField("info");
-					info.setAccessible(true);
-					return info.get(((UIReliveWvga) page).curTip);
-				}
+		for (Object page : UIManager.openedPlugIn.toArray()) {
+			if (page instanceof UIReliveWvga) {
+				return Game.tipText(((UIReliveWvga) page).curTip);
 			}
-			return null;
-		} catch (ReflectiveOperationException e) {
-			throw new RuntimeException(e);
 		}
+		return null;
 	}
 }
