@@ -385,6 +385,10 @@ public class MakePlaceholders {
 		// awvga.mdl: 6 blzes (b0 90, b1 170, b2 130, b3 64, b4 130, b5 panels), 70 raw frames
 		Blz b0 = new Blz(90, 0x7F8FA0);
 		b0.set(30, 12, 12, 0xB0B0B0, null); // corner
+		b0.set(81, 48, 48, 0x30404F, null); // an item's back in the command ring (its size sets the ring's)
+		b0.set(23, 200, 12, 0xC0A020, null); // the role page's exp, hp and mp bars
+		b0.set(24, 200, 12, HP, null);
+		b0.set(25, 200, 12, MP, null);
 		b0.write("awvga_0.blz");
 		Blz b1 = new Blz(170, 0x8FA07F);
 		b1.set(100, 40, 30, FOCUS, "<<");
@@ -395,16 +399,28 @@ public class MakePlaceholders {
 		b1.set(111, 55, 55, FEMALE, "Nữ", OVAL);
 		b1.set(115, 15, 35, BAR, null);
 		b1.set(116, 16, 35, BAR, null);
+		b1.set(63, 55, 55, BTN, null, OVAL); // a command of the ring
 		b1.write("awvga_1.blz");
-		new Blz(130, 0xA07F8F).write("awvga_2.blz");
+		// the ring's command words
+		Blz b2 = new Blz(130, 0xA07F8F);
+		String[] words = { "25", "Cường hóa", "44", "Hủy", "79", "Dùng", "80", "Vứt bỏ", "81", "Sắp xếp", "82", "Tháo",
+				"83", "Phím tắt", "85", "Trang bị", "86", "Xem", "95", "Tăng lv", "96", "Học" };
+		for (int i = 0; i < words.length; i += 2) {
+			b2.set(Integer.parseInt(words[i]), 52, 20, BTN, words[i + 1]);
+		}
+		// the role pages' bottom tabs (a right and a left half each: bag, information, attributes) and "exchange"
+		b2.set(4, 4, 20, BTN, null).set(5, 46, 20, BTN, "Túi đồ").set(36, 46, 20, BTN, "Thông tin");
+		b2.set(18, 46, 20, BTN, "Thuộc").set(37, 46, 20, BTN, "tính").set(38, 40, 20, BTN, "Đổi");
+		b2.write("awvga_2.blz");
 		new Blz(64, 0x8F7FA0).write("awvga_3.blz");
 		Blz b4 = new Blz(130, 0xA0A07F);
 		b4.set(21, 60, 60, BTN_OFF, "Yêu", OVAL);
 		b4.set(22, 60, 60, BTN_OFF, "Vu", OVAL);
 		b4.set(23, 60, 60, BTN, "Vu", OVAL);
 		b4.set(24, 60, 60, BTN, "Yêu", OVAL);
+		b4.set(56, 40, 20, BTN, "KN");
 		b4.write("awvga_4.blz");
-		Blz b5 = new Blz(8, PANEL);
+		Blz b5 = new Blz(27, PANEL);
 		b5.set(0, 560, 360, PANEL, null); // window panel
 		b5.set(1, 300, 20, 0x303030, null); // loading bar border
 		b5.set(2, 292, 12, 0x2E9E4E, null); // loading bar fill
@@ -413,6 +429,21 @@ public class MakePlaceholders {
 		b5.set(5, 100, 36, BTN_OFF, null); // not pressed
 		b5.set(6, 60, 60, 0x30506F, null, OVAL); // circle back
 		b5.set(7, 100, 300, PANEL, null); // button column
+		b5.set(8, 60, 60, BTN, "+");
+		b5.set(9, 60, 60, BTN_OFF, "-");
+		b5.set(10, 75, 52, BTN, "Lưu");
+		b5.set(11, 75, 52, BTN_OFF, "Hoàn");
+		b5.set(12, 75, 52, BTN_DOWN, "Tẩy điểm");
+		b5.set(13, 100, 55, BTN_DOWN, "Tẩy điểm");
+		String[] attrs = { "S.Mạnh", "T.pháp", "ThểLực", "Linh Khí" };
+		for (int i = 0; i < 4; i++) {
+			b5.set(14 + i, 90, 22, PANEL, attrs[i]);
+		}
+		b5.set(18, 380, 420, PANEL, null); // the role pages' left half
+		b5.set(19, 380, 420, PANEL, null); // and right half
+		b5.set(20, 95, 51, BTN, "Kỹ năng").set(21, 95, 51, BTN, "Thú cưỡi").set(22, 120, 122, BTN, "Cộng điểm");
+		b5.set(23, 62, 53, BTN_DOWN, "Đóng").set(24, 95, 51, BTN, "So sánh").set(25, 95, 51, BTN, "Cường hóa");
+		b5.set(26, 95, 51, BTN, "Nhân vật");
 		b5.write("awvga_5.blz");
 		Mdl m = new Mdl("awvga.mdl", "awvga_0.blz", "awvga_1.blz", "awvga_2.blz", "awvga_3.blz",
 				"awvga_4.blz", "awvga_5.blz");
@@ -420,11 +451,34 @@ public class MakePlaceholders {
 			m.frame(i);
 		}
 		for (int i = 0; i < 58; i++) {
-			if (i != 26) {
+			if (i == 10) {
+				// the role pages' left half: equipment, skills and mount tabs, the points box, close; hooks
+				// 0-2 the hp, mp and exp bars, 3 the figure, 4 the level
+				m.frame(i).blk(5, 18, -390, -185).blk(5, 20, -252, -237).blk(5, 21, -158, -237).blk(5, 22, -377, 15)
+						.blk(5, 23, 337, -240).hook(0, -240, 25).hook(1, -240, 65).hook(2, -240, 105).hook(3, -170, -120)
+						.hook(4, -170, -10);
+			} else if (i == 9 || i == 11 || i == 13 || i == 15) {
+				m.frame(i).blk(5, 19, 10, -185); // their right halves
+			} else if (i != 26) {
 				m.frame(i).blk(5, 0, -280, -180);
 			}
 		}
+		m.frame(11).blk(5, 24, 147, -237).blk(5, 25, 241, -237);
+		m.frame(25).blk(5, 23, 337, -240).blk(5, 26, -372, -240).blk(5, 21, -159, -240);
+		m.frame(56).blk(5, 23, 337, -240);
+		m.frame(57).blk(5, 23, 337, -240);
+		m.frame(42).blk(5, 23, 138, -240);
 		m.frame(26).blk(5, 6, -30, -30);
+		// the points page: "-" and "+" of each attribute, save, undo and reset; the numbers on hooks
+		// 0-3 (points added), 4 (points left) and 5-8 (the attributes)
+		int[] rows = { -169, -97, -19, 61 };
+		for (int i = 0; i < 4; i++) {
+			m.frame(13).blk(5, 9, 157, rows[i]).blk(5, 8, 279, rows[i]).blk(5, 14 + i, 40, rows[i])
+					.hook(i, 248, rows[i] + 37).hook(5 + i, 40, rows[i] + 26);
+		}
+		m.frame(13).blk(5, 10, 260, 166).blk(5, 11, 164, 166).blk(5, 12, 71, 166).hook(4, 248, 150);
+		// the skill page: the three skills of a career on hooks 0-2, the skill points on hook 20, reset
+		m.frame(25).hook(0, -260, -150).hook(1, -190, -150).hook(2, -120, -150).hook(20, -260, 140).blk(5, 13, -121, 167);
 		m.frame(58).blk(5, 7, 0, 0);
 		m.frame(60).blk(5, 3, 0, 0);
 		m.frame(61).blk(5, 4, 0, 0);

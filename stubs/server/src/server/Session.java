@@ -72,6 +72,9 @@ public class Session implements Runnable {
         } catch (IOException e) {
             Server.log("#" + no + " closed: " + e);
         }
+        if (role != null) {
+            role.leftAt = System.currentTimeMillis();
+        }
         leaveScene();
         synchronized (world) {
             world.sessions.remove(this);
@@ -232,8 +235,81 @@ public class Session implements Runnable {
             send(new Pkt(1183).i(buffId).utf(b == null ? "" : (String) b[3]));
             break;
         }
+        case 98:
+            equip(p.readByte());
+            break;
+        case 99:
+            unequip(p.readByte());
+            break;
+        case 97:
+            drop(p.readByte());
+            break;
+        case 106:
+            sortBag();
+            break;
+        case 90:
+            describe(p.readByte(), p.readInt(), p.readInt());
+            break;
+        case 1360:
+            send(new Pkt(1361).b(0).i(0)); // no piece belongs to a suite here
+            break;
+        case 330:
+            spendPoints(new int[] { p.readInt(), p.readInt(), p.readInt(), p.readInt() });
+            break;
+        case 332:
+            resetPoints();
+            break;
+        case 5:
+            extendedAttributes();
+            break;
+        case 1412:
+            offlineExp();
+            break;
+        case 23:
+            learnSkill(p.readInt());
+            break;
+        case 25:
+            resetSkills();
+            break;
+        case 540: {
+            int pos = p.readByte(), type = p.readByte();
+            if (role != null && pos >= 0 && pos < role.slots.length) {
+                role.slots[pos] = type < 0 ? null : new int[] { type, p.readByte(), p.readInt() };
+            }
+            break;
+        }
+        case 1510:
+            if (role != null) {
+                titles();
+            }
+            break;
+        case 1512:
+        case 1514:
+        case 1516:
+            if (role != null) {
+                title(id, p.readInt());
+            }
+            break;
+        case 1500:
+            if (role != null) {
+                send(achievements());
+            }
+            break;
+        case 1490:
+            if (role != null) {
+                claim(p.readInt());
+            }
+            break;
+        case 1550:
+            if (role != null) {
+                send(cultivation());
+            }
+            break;
         case 150:
         case 151:
+            if (role != null) {
+                role.leftAt = System.currentTimeMillis();
+            }
             leaveScene();
             role = null;
             break;
@@ -378,6 +454,10 @@ public class Session implements Runnable {
         leaveScene();
         role = r;
         roleDataSent = false;
+        if (r.leftAt > 0) {
+            r.away += System.currentTimeMillis() - r.leftAt;
+            r.leftAt = 0;
+        }
         World.Scene s = world.scenes.get(r.sceneId);
         int[] att = World.attributes(r);
         int atk = World.attack(r);
@@ -387,9 +467,9 @@ public class Session implements Runnable {
                 .i(r.exp).i(World.expUp(r)).i(r.money).s(0).i(0).i(r.level)
                 .i(r.hp).i(r.mp).i(World.hpMax(r)).i(World.mpMax(r))
                 .i(att[0]).i(att[1]).i(att[2]).i(att[3])
-                .s(r.x).s(r.y).i(0).i(r.level - 1)
-                .s(atk).s(atk + 4).s(atk).s(atk + 4).s(0)
-                .b(20).b(0).utf(""));
+                .s(r.x).s(r.y).i(r.freePoint).i(r.skillPoint)
+                .s(atk).s(atk + World.attackSpread(r)).s(atk).s(atk + World.attackSpread(r)).s(0)
+                .b(20).b(0).utf(World.titleName(r)));
     }
 
     // ---- map and scene ----
@@ -616,7 +696,7 @@ public class Session implements Runnable {
             send(new Pkt(1163).i(-1));
             return;
         }
-        send(worn(new Pkt(1163).i(r.id).i(r.instId).utf(r.name).b(r.level).b(r.race).b(r.career).utf("").b(r.gender)
+        send(worn(r, new Pkt(1163).i(r.id).i(r.instId).utf(r.name).b(r.level).b(r.race).b(r.career).utf("").b(r.gender)
                 .b(2).utf("HP: " + r.hp + "/" + World.hpMax(r)).utf("MP: " + r.mp + "/" + World.mpMax(r))
                 .i(r.instId)));
     }
@@ -716,7 +796,8 @@ public class Session implements Runnable {
             if (m == null) {
                 return false;
             }
-            int dmg = k.power * (World.attack(role) + World.rnd.nextInt(5));
+            int dmg = k.power * (World.attack(role) + World.rnd.nextInt(World.attackSpread(role) + 1))
+                    * (9 + World.level(role, k)) / 10;
             m.hp = Math.max(0, m.hp - dmg);
             toScene(new Pkt(10).b(0).i(role.instId).i(m.instId).i(-dmg).b(-1).b(-1));
             toScene(new Pkt(137).i(m.instId).i(1).i(m.hp));
@@ -748,27 +829,8 @@ public class Session implements Runnable {
     // monster comes back later.
     private void kill(World.Npc m) {
         m.gone = true;
-        role.exp += m.level * 20;
-        role.money += m.level * 5;
-        int flags = 0x80000 | 0x200000;
-        if (role.exp >= World.expUp(role)) {
-            role.exp -= World.expUp(role);
-            role.level++;
-            flags |= 0x10000;
-        }
-        Pkt p = new Pkt(138).i(flags);
-        if ((flags & 0x10000) != 0) {
-            p.b(role.level).i(World.expUp(role));
-        }
-        send(p.i(role.money).i(role.exp));
-        if ((flags & 0x10000) != 0) {
-            role.hp = World.hpMax(role);
-            role.mp = World.mpMax(role);
-            send(att(90, role.instId, 0, role.hp));
-            send(att(92, role.instId, 0, role.mp));
-            send(att(10, role.instId, 0, role.hp));
-            send(att(12, role.instId, 0, role.mp));
-        }
+        role.kills++;
+        gain(m.level * 20, m.level * 5);
         int[] fight = world.battle.get(role);
         if (fight != null) {
             fight[0]++;
@@ -778,6 +840,35 @@ public class Session implements Runnable {
         }
         startRoll(m.loot);
         comeBack(m);
+    }
+
+    // Exp and money for the role (S 138). Enough exp is a level: free and skill points with it, the
+    // attributes it gives and full hp and mp.
+    private void gain(int exp, int money) {
+        role.exp += exp;
+        role.money += money;
+        int flags = 0x200000 | (money != 0 ? 0x80000 : 0);
+        if (role.exp >= World.expUp(role)) {
+            role.exp -= World.expUp(role);
+            role.level++;
+            role.freePoint += World.POINTS_A_LEVEL;
+            role.skillPoint++;
+            flags |= 0x10000 | 0x40000;
+        }
+        Pkt p = new Pkt(138).i(flags);
+        if ((flags & 0x10000) != 0) {
+            p.b(role.level).i(World.expUp(role)).s(role.skillPoint);
+        }
+        if (money != 0) {
+            p.i(role.money);
+        }
+        send(p.i(role.exp));
+        if ((flags & 0x10000) != 0) {
+            send(stats());
+            role.hp = World.hpMax(role);
+            role.mp = World.mpMax(role);
+            maxes();
+        }
     }
 
     // A dead monster or a picked node shows again on its map after a while.
@@ -803,10 +894,11 @@ public class Session implements Runnable {
             }
         }
         World.Role t = to.role;
+        int power = k.power * (9 + World.level(role, k)) / 10;
         synchronized (world) {
-            t.hp = Math.min(World.hpMax(t), t.hp + k.power);
+            t.hp = Math.min(World.hpMax(t), t.hp + power);
         }
-        toScene(new Pkt(10).b(0).i(role.instId).i(t.instId).i(k.power).b(-1).b(-1));
+        toScene(new Pkt(10).b(0).i(role.instId).i(t.instId).i(power).b(-1).b(-1));
         toScene(new Pkt(137).i(t.instId).i(1).i(t.hp));
         Object[] b = World.buff(k.buff);
         to.send(new Pkt(1180).i(k.buff).b((Integer) b[2]).utf((String) b[1]).i((Integer) b[4]).b(1));
@@ -881,13 +973,12 @@ public class Session implements Runnable {
         if (role == null || role.hp <= 0) {
             return;
         }
-        World.Item it = null;
-        for (World.Item x : role.bag) {
-            if (x.pos == pos && x.kind == 1) {
-                it = x;
-            }
-        }
+        World.Item it = bagItem(pos);
         if (it == null) {
+            return;
+        }
+        if (it.kind != 1) {
+            send(Pkt.error(93, -100));
             return;
         }
         world.take(role, it.tid);
@@ -1064,21 +1155,376 @@ public class Session implements Runnable {
         return p.b(n.level);
     }
 
+    // ---- the role page: bag, equipment, attributes, skills, titles, achievements ----
+
+    private World.Item bagItem(int pos) {
+        if (role != null) {
+            for (World.Item it : role.bag) {
+                if (it.pos == pos) {
+                    return it;
+                }
+            }
+        }
+        return null;
+    }
+
+    // C 98: a weapon from the bag into the weapon slot (-100 not equipment, -420 level too low): S 650 the
+    // slot, S 96 the bag slot holding what was worn before, S 138 the attack it gives.
+    private void equip(int pos) {
+        World.Item it = bagItem(pos);
+        if (it == null) {
+            return;
+        }
+        if (it.type != 1) {
+            send(Pkt.error(98, -100));
+            return;
+        }
+        if (it.needLevel > role.level) {
+            send(Pkt.error(98, -420));
+            return;
+        }
+        World.Item old = role.worn[7];
+        role.bag.remove(it);
+        role.worn[7] = it;
+        if (old != null) {
+            old.pos = pos;
+            role.bag.add(old);
+        }
+        toScene(wornEntry(new Pkt(650).i(role.instId).b(1), 7, it));
+        send(old != null ? bagSlot(old) : new Pkt(96).b(pos).b(0));
+        send(stats());
+    }
+
+    // C 99: a worn piece back into the first free bag slot (-13 when the bag is full): S 650, S 96, S 138.
+    private void unequip(int slot) {
+        if (role == null || slot < 0 || slot >= role.worn.length || role.worn[slot] == null) {
+            return;
+        }
+        int pos = World.freeSlot(role);
+        if (pos < 0) {
+            send(Pkt.error(99, -13));
+            return;
+        }
+        World.Item it = role.worn[slot];
+        role.worn[slot] = null;
+        it.pos = pos;
+        role.bag.add(it);
+        toScene(wornEntry(new Pkt(650).i(role.instId).b(1), slot, null));
+        send(bagSlot(it));
+        send(stats());
+    }
+
+    // C 97: the bag slot's whole stack thrown away (S 96).
+    private void drop(int pos) {
+        World.Item it = bagItem(pos);
+        if (it != null) {
+            role.bag.remove(it);
+            send(new Pkt(96).b(pos).b(0));
+        }
+    }
+
+    // C 106: the bag packed from its first slot, in catalogue order. The client reads no S 107, so the
+    // whole bag goes again (S 600).
+    private void sortBag() {
+        if (role == null) {
+            return;
+        }
+        role.bag.sort((a, b) -> a.tid != b.tid ? a.tid - b.tid : a.instId - b.instId);
+        for (int i = 0; i < role.bag.size(); i++) {
+            role.bag.get(i).pos = i;
+        }
+        send(bag());
+    }
+
+    // C 90: S 91, an item's description: the role's own by its instance, else the catalogue's by its tid.
+    private void describe(int type, int tid, int instId) {
+        World.Item it = null;
+        if (role != null) {
+            for (World.Item x : role.bag) {
+                it = x.instId == instId ? x : it;
+            }
+            for (World.Item x : role.worn) {
+                it = x != null && x.instId == instId ? x : it;
+            }
+        }
+        if (it == null && World.itemType(tid) != null) {
+            it = World.template(tid);
+        }
+        if (it == null) {
+            return;
+        }
+        Pkt p = new Pkt(91).b(type).i(tid).i(instId).utf(it.name).utf(it.desc);
+        if (type == 0) {
+            send(p.b(it.kind).b(it.iconIdx).b(0).b(1).s(it.sellPrice));
+        } else {
+            send(equipInfo(p.b(it.iconIdx).b(0).b(0).b(0).b(it.needLevel).b(4).b(1).s(it.sellPrice), it));
+        }
+    }
+
+    // S 138: the four attributes, the attacks they and the weapon give, and the free points left.
+    private Pkt stats() {
+        int[] a = World.attributes(role);
+        int atk = World.attack(role), top = atk + World.attackSpread(role);
+        return new Pkt(138).i(0x2FF00).i(a[0]).i(a[1]).i(a[2]).i(a[3]).i(atk).i(top).i(atk).i(top).s(role.freePoint);
+    }
+
+    // S 94: the role's hp and mp tops, and hp and mp within them.
+    private void maxes() {
+        role.hp = Math.min(role.hp, World.hpMax(role));
+        role.mp = Math.min(role.mp, World.mpMax(role));
+        send(att(90, role.instId, 0, World.hpMax(role)));
+        send(att(92, role.instId, 0, World.mpMax(role)));
+        send(att(10, role.instId, 0, role.hp));
+        send(att(12, role.instId, 0, role.mp));
+    }
+
+    // C 330: free points onto str, agi, vit and inte (none when they are more than the role has): S 138
+    // the attributes, S 94 the tops, S 331 the points left.
+    private void spendPoints(int[] add) {
+        if (role == null) {
+            return;
+        }
+        int sum = 0;
+        for (int n : add) {
+            sum += n < 0 ? role.freePoint + 1 : n;
+        }
+        if (sum <= role.freePoint) {
+            for (int i = 0; i < 4; i++) {
+                role.added[i] += add[i];
+            }
+            role.freePoint -= sum;
+        }
+        send(stats());
+        maxes();
+        send(new Pkt(331).b(1).s(role.freePoint));
+    }
+
+    // C 332: every spent point back for one "Vô Cực Càn Khôn Tán" (-715 none spent, -710 no such item,
+    // -720 done, after S 96, S 138 and S 94).
+    private void resetPoints() {
+        if (role == null) {
+            return;
+        }
+        int spent = role.added[0] + role.added[1] + role.added[2] + role.added[3];
+        World.Item it = spent == 0 ? null : world.take(role, World.POINT_RESET);
+        if (spent == 0 || it == null) {
+            send(Pkt.error(332, spent == 0 ? -715 : -710));
+            return;
+        }
+        send(bagSlot(it));
+        role.freePoint += spent;
+        role.added = new int[4];
+        send(stats());
+        maxes();
+        send(Pkt.error(332, -720));
+    }
+
+    // C 5: S 6, the attributes that follow from the four: defences, then tenths of a percent.
+    private void extendedAttributes() {
+        if (role != null) {
+            int[] a = World.attributes(role);
+            send(new Pkt(6).s(a[2] * 2).s(a[3] * 2).s(0).s(0).s(a[2] * 5).s(a[1] * 5).s(800 + a[1] * 5).s(a[1] * 5)
+                    .s(a[0] * 5).s(a[2] * 5).s(0).s(0).s(0).s(0).s(0));
+        }
+    }
+
+    // C 1412: the time the role was out of the game turned into exp, a level's worth a minute at most
+    // (S 138); S 30 says how much, or that there is none. The client reads no reply of its own.
+    private void offlineExp() {
+        if (role == null) {
+            return;
+        }
+        int exp = (int) Math.min(role.away / 60000 * role.level, World.expUp(role));
+        role.away = 0;
+        if (exp > 0) {
+            gain(exp, 0);
+        }
+        send(new Pkt(30).b(0).utf(exp > 0 ? "Nhận " + exp + " kinh nghiệm rời mạng" : "Chưa có kinh nghiệm rời mạng"));
+    }
+
+    // C 23: a skill one level up for a skill point (-770 at its top, -780 while the role's level is below
+    // the skill's, -790 without a point). S 24 holds the next level's needs; the client takes the point and
+    // raises the level itself.
+    private void learnSkill(int v) {
+        World.Skill k = role == null ? null : World.skill(role, v >> 16);
+        if (k == null) {
+            return;
+        }
+        int lv = World.level(role, k);
+        int code = lv >= World.MAX_SKILL_LEVEL ? -770 : role.level < lv ? -780 : role.skillPoint < 1 ? -790 : 0;
+        if (code != 0) {
+            send(Pkt.error(23, code));
+            return;
+        }
+        role.skillPoint--;
+        role.skillLv.put(k.id, ++lv);
+        send(new Pkt(24).i(k.id << 16 | 1).b(lv).b(1).utf(skillText(k, lv)).utf(skillText(k, lv + 1))
+                .i(k.spellTime).s(k.mana).i(k.coolDown).i(k.spellTime).s(k.mana).i(k.coolDown).s(k.range));
+    }
+
+    // C 25: every skill back to level 1 and its points returned, for one "Thanh Lộ Tẩy Tủy Tán" (the client
+    // asks only with one): S 96, S 20 (which empties the client's skill shortcuts), S 138, S 541 again.
+    private void resetSkills() {
+        if (role == null) {
+            return;
+        }
+        int spent = 0;
+        for (int lv : role.skillLv.values()) {
+            spent += lv - 1;
+        }
+        World.Item it = spent == 0 ? null : world.take(role, World.SKILL_RESET);
+        if (it == null) {
+            send(new Pkt(30).b(0).utf("Chưa có điểm kỹ năng nào để tẩy"));
+            return;
+        }
+        send(bagSlot(it));
+        role.skillLv.clear();
+        role.skillPoint += spent;
+        send(skills());
+        send(new Pkt(138).i(0x40000).s(role.skillPoint));
+        send(shortcuts());
+    }
+
+    // C 1510: S 1511, the role's titles, the worn one marked.
+    private void titles() {
+        List<Object[]> list = World.titles(role);
+        Pkt p = new Pkt(1511).b(list.size());
+        for (Object[] t : list) {
+            p.i((Integer) t[0]).b((Integer) t[0] == role.title ? 1 : 0).utf((String) t[1]).utf((String) t[2]);
+        }
+        send(p);
+    }
+
+    // C 1512 wear, C 1516 take off, C 1514 give up a title the role has: S 1513 / 1517 / 1515; the name
+    // over the role changes for it (S 138) and the others on its map (S 137).
+    private void title(int request, int id) {
+        boolean has = false;
+        for (Object[] t : World.titles(role)) {
+            has |= (Integer) t[0] == id;
+        }
+        if (!has) {
+            return;
+        }
+        int was = role.title;
+        if (request == 1512) {
+            role.title = id;
+        } else if (role.title == id) {
+            role.title = 0;
+        }
+        if (request == 1514) {
+            role.givenUp.add(id);
+        }
+        send(new Pkt(request + 1).i(id));
+        if (role.title != was) {
+            String name = World.titleName(role);
+            send(new Pkt(138).i(0x8000000).utf(name));
+            broadcast(new Pkt(137).i(role.instId).i(0x8000000).utf(name));
+        }
+    }
+
+    // S 1501: the achievements in one category, each done or not by what the role did, with its reward
+    // until it is taken; then how many are done, of how many, and their points.
+    private Pkt achievements() {
+        int done = 0, points = 0;
+        for (Object[] a : World.ACHIEVEMENTS) {
+            if (World.achieved(role, (Integer) a[0])) {
+                done++;
+                points += (Integer) a[3];
+            }
+        }
+        int n = World.ACHIEVEMENTS.length;
+        Pkt p = new Pkt(1501).b(1).utf("Tân Thủ").s(done).s(n).i(n);
+        for (Object[] a : World.ACHIEVEMENTS) {
+            int id = (Integer) a[0];
+            p.i(id).utf((String) a[1]).b(World.achieved(role, id) ? 1 : 0).utf((String) a[2]).s((Integer) a[3]);
+            if (role.claimed.contains(id)) {
+                p.b(0);
+            } else {
+                Object[] t = World.itemType((Integer) a[4]);
+                p.b(1).i((Integer) a[4]).utf((String) t[1]).b((Integer) t[3]).b((Integer) a[5]);
+            }
+        }
+        return p.i(done).i(n).i(points);
+    }
+
+    // C 1490: a done achievement's reward into the bag (S 96), then S 1491; S 30 when it is not done, was
+    // taken or the bag is full.
+    private void claim(int id) {
+        Object[] a = null;
+        for (Object[] x : World.ACHIEVEMENTS) {
+            a = (Integer) x[0] == id ? x : a;
+        }
+        if (a == null || role.claimed.contains(id) || !World.achieved(role, id)) {
+            send(new Pkt(30).b(0).utf("Thành tựu chưa hoàn thành hoặc đã nhận thưởng"));
+            return;
+        }
+        for (int i = 0; i < (Integer) a[5]; i++) {
+            World.Item it = world.give(role, (Integer) a[4]);
+            if (it == null) {
+                send(new Pkt(30).b(0).utf("Túi hết chỗ"));
+                return;
+            }
+            send(bagSlot(it));
+        }
+        role.claimed.add(id);
+        send(new Pkt(1491).i(id));
+    }
+
+    // S 1540: the cultivation path: one step of one stage, its targets done by what the role did, the
+    // first leading to the village's first monster (C 13).
+    private Pkt cultivation() {
+        World.Npc prey = null;
+        for (World.Npc n : world.scenes.get(0x0100).npcs) {
+            prey = prey == null && n.type == 5 ? n : prey;
+        }
+        boolean hunted = role.kills > 0, grown = role.level >= 2;
+        int state = hunted && grown ? 1 : 0;
+        return new Pkt(1540).b(1).i(1).utf("Nhập Môn").utf("Bước đầu tu đạo: săn thú và rèn thân").b(state).b(1)
+                .i(1).utf("Rèn Thân").utf("Săn thú, lên cấp").b(state).i(0).b(2)
+                .i(1).utf("Săn Thú").utf("Hạ một con thú: " + Math.min(role.kills, 1) + "/1").i(Math.min(role.kills, 1))
+                .i(1).b(hunted ? 1 : 0).i(prey.id)
+                .i(2).utf("Lên Cấp").utf("Đạt cấp 2").i(role.level).i(2).b(grown ? 1 : 0).i(0)
+                .utf("Tu đạo mỗi ngày");
+    }
+
     // ---- role data ----
 
     private Pkt playerInfo(World.Role r) {
         return new Pkt(100).i(r.id).i(r.instId).utf(r.name).b(r.gender << 6 | r.career << 3 | r.race)
                 .s(r.x).s(r.y).i(r.hp).i(r.mp).i(World.hpMax(r)).i(World.mpMax(r))
-                .b(0).utf("").b(r.level).utf("");
+                .b(0).utf("").b(r.level).utf(World.titleName(r));
     }
 
     private Pkt equipment(World.Role r) {
-        return worn(new Pkt(650).i(r.instId));
+        return worn(r, new Pkt(650).i(r.instId));
     }
 
-    // What a role wears (S 650, S 1163): nothing yet; one entry for the hair look.
-    private static Pkt worn(Pkt p) {
-        return p.b(1).b(-1).b(1).utf("Hair");
+    // What a role wears (S 650, S 1163): each worn piece, and the hair look while no helmet is on.
+    private static Pkt worn(World.Role r, Pkt p) {
+        int n = r.worn[1] == null ? 1 : 0;
+        for (World.Item it : r.worn) {
+            n += it == null ? 0 : 1;
+        }
+        p.b(n);
+        if (r.worn[1] == null) {
+            p.b(-1).b(1).utf("Hair");
+        }
+        for (int slot = 0; slot < r.worn.length; slot++) {
+            if (r.worn[slot] != null) {
+                wornEntry(p, slot, r.worn[slot]);
+            }
+        }
+        return p;
+    }
+
+    // One S 650 entry: the piece in an equipment slot, or the slot emptied; no look file (hooks 127).
+    private static Pkt wornEntry(Pkt p, int slot, World.Item it) {
+        if (it == null) {
+            return p.b(-1).b(slot).utf("").b(127).b(127);
+        }
+        p.b(it.type).b(slot).i(it.tid).i(it.instId).utf(it.name).b(it.iconIdx).b(1).s(it.sellPrice)
+                .b(0).b(0).b(0).b(4).b(it.needLevel).utf(it.desc).b(1);
+        return equipInfo(p, it).utf("").b(127).b(127);
     }
 
     private Pkt bag() {
@@ -1096,8 +1542,15 @@ public class Session implements Runnable {
     }
 
     private static Pkt itemInfo(Pkt p, World.Item it) {
-        return p.b(0).i(it.tid).i(it.instId).utf(it.name).b(it.iconIdx).b(1).s(it.sellPrice).s(0)
-                .b(1).b(it.kind).b(0).b(0).b(0).b(4).b(1).utf(it.desc).s(3).b(99).b(1);
+        p.b(it.type).i(it.tid).i(it.instId).utf(it.name).b(it.iconIdx).b(1).s(it.sellPrice).s(0)
+                .b(it.type == 0 ? 1 : 0).b(it.kind).b(0).b(0).b(0).b(4).b(Math.max(1, it.needLevel)).utf(it.desc)
+                .s(3).b(it.type == 0 ? World.STACK : 1).b(1);
+        return it.type == 1 ? equipInfo(p, it) : p;
+    }
+
+    // A weapon's part of its record: no suite, its kind and hits, durability, nothing more.
+    private static Pkt equipInfo(Pkt p, World.Item it) {
+        return p.i(0).b(it.sub).s(it.max).s(it.min).s(0).s(0).s(it.dur).s(it.dur).b(0).b(0);
     }
 
     // S 20: the career's skills, all active (flag bit 7) and learned at level 1.
@@ -1105,29 +1558,31 @@ public class Session implements Runnable {
         World.Skill[] list = World.skills(role.career);
         Pkt p = new Pkt(20).b(list.length);
         for (World.Skill k : list) {
-            p.i(k.id << 16 | k.icon << 8 | 1).s(0).b(0x80).b(k.teammate ? 4 : 0).b(k.helpful ? 1 : 0)
-                    .utf(k.name).utf(k.desc).utf(k.desc)
+            int lv = World.level(role, k);
+            p.i(k.id << 16 | k.icon << 8 | lv).s(lv << 8 | 1).b(0x80).b(k.teammate ? 4 : 0).b(k.helpful ? 1 : 0)
+                    .utf(k.name).utf(skillText(k, lv)).utf(skillText(k, lv + 1))
                     .i(k.spellTime).s(k.mana).i(k.coolDown).i(k.spellTime).s(k.mana).i(k.coolDown)
-                    .b(10).b(k.helpful ? 0 : 1).s(k.range).b(0).b(0);
+                    .b(World.MAX_SKILL_LEVEL).b(k.helpful ? 0 : 1).s(k.range).b(0).b(0);
         }
         return p;
     }
 
-    // S 541: the skills in slots 0..2 (right column), the potions in slots 5 and 6 (the auto-play ones).
+    // A skill's description at a level: each level past the first adds a tenth to its effect.
+    private static String skillText(World.Skill k, int lv) {
+        return k.desc + ". Cấp " + lv + ": " + (90 + lv * 10) + "% hiệu quả. ";
+    }
+
+    // S 541: the role's shortcut slots as C 540 left them: skills and items (by kind).
     private Pkt shortcuts() {
-        World.Skill[] list = World.skills(role.career);
-        Pkt p = new Pkt(541).b(7);
-        for (int slot = 0; slot < 7; slot++) {
-            World.Item potion = null;
-            for (World.Item it : role.bag) {
-                if (slot >= 5 && it.tid == (slot == 5 ? 1001 : 1002)) {
-                    potion = it;
-                }
-            }
-            if (slot < list.length) {
-                p.b(slot).b(0).b(0).i(list[slot].id).b(list[slot].icon).utf(list[slot].name);
-            } else if (potion != null) {
-                p.b(slot).b(1).b(0).i(potion.tid).b(potion.iconIdx).utf(potion.name);
+        Pkt p = new Pkt(541).b(role.slots.length);
+        for (int slot = 0; slot < role.slots.length; slot++) {
+            int[] sc = role.slots[slot];
+            World.Skill k = sc == null || sc[0] != 0 ? null : World.skill(role, sc[2]);
+            Object[] t = sc == null || sc[0] != 1 ? null : World.itemType(sc[2]);
+            if (k != null) {
+                p.b(slot).b(0).b(0).i(k.id).b(k.icon).utf(k.name);
+            } else if (t != null) {
+                p.b(slot).b(1).b(sc[1]).i(sc[2]).b((Integer) t[3]).utf((String) t[1]);
             } else {
                 p.b(-1);
             }

@@ -33,12 +33,23 @@ public class World {
     static final int STATION_COST = 10, STATION_LEVEL = 1;
     static final int RELIVE_KNB = 3; // reliving where one fell costs this much KNB
     static final int RESPAWN_MS = 15000;
-    // items: tid, name, description, icon, kind (1 potion), sell price, hp and mp a use gives back
+    static final int SKILL_RESET = 1700, POINT_RESET = 1702, WOODEN_SWORD = 3001;
+    static final int POINTS_A_LEVEL = 5, MAX_SKILL_LEVEL = 10;
+    // items: tid, name, description, icon, kind (1 potion), sell price, hp and mp a use gives back; a piece of
+    // equipment adds its type (1 weapon), weapon type, the level it needs and its lowest and highest hit
     static final Object[][] ITEMS = { { 1001, "Bình Máu", "Hồi 50 HP", 0, 1, 5, 50, 0 }, { 1002, "Bình Pháp", "Hồi 50 MP", 1, 1, 5, 0, 50 },
             { TRANSPORT, "Phù Huyền Hành", "Truyền tống tới nơi chọn trên bản đồ thế giới", 2, 0, 10, 0, 0 },
             { 2001, "Da Thỏ", "Da thỏ hoang, bán cho tiệm", 3, 0, 3, 0, 0 }, { 2002, "Lông Gà", "Lông gà rừng, bán cho tiệm", 4, 0, 3, 0, 0 },
             { 2003, "Nanh Sói", "Nanh sói xám, bán cho tiệm", 5, 0, 8, 0, 0 }, { 2004, "Da Hổ", "Da hổ dữ, quý hiếm", 6, 0, 50, 0, 0 },
-            { 2101, "Thảo Dược", "Cây thuốc hái được", 7, 0, 4, 0, 0 } };
+            { 2101, "Thảo Dược", "Cây thuốc hái được", 7, 0, 4, 0, 0 },
+            { SKILL_RESET, "Thanh Lộ Tẩy Tủy Tán", "Trả lại mọi điểm kỹ năng đã học", 8, 0, 20, 0, 0 },
+            { POINT_RESET, "Vô Cực Càn Khôn Tán", "Trả lại mọi điểm thuộc tính đã cộng", 9, 0, 20, 0, 0 },
+            { WOODEN_SWORD, "Kiếm Gỗ", "Kiếm gỗ tập luyện", 6, 0, 20, 0, 0, 1, 6, 1, 4, 8 } };
+    // titles: id, name, description; the second comes with the first kill
+    static final Object[][] TITLES = { { 1, "Tân Thủ", "Người mới tới Làng Tân Thủ" }, { 2, "Thợ Săn", "Đã hạ một con thú" } };
+    // achievements: id, name, description, points, reward tid and count; done on entering, at the first kill, at level 2
+    static final Object[][] ACHIEVEMENTS = { { 1, "Nhập Làng", "Bước vào Làng Tân Thủ", 5, 1001, 2 },
+            { 2, "Thợ Săn", "Hạ một con thú", 10, 1002, 2 }, { 3, "Trưởng Thành", "Đạt cấp 2", 10, 1001, 5 } };
     // buffs: id, name, icon, description, duration ms
     static final Object[][] BUFFS = { { 1, "Hồi Xuân", 0, "Được chữa trị: hồi máu dần trong 30 giây", 30000 } };
     static final int TALK_BATTLE = 3001, TALK_BATTLE_JOIN = 3002, TALK_BATTLE_RESULT = 3003;
@@ -76,10 +87,18 @@ public class World {
         int sceneId, x, y; // map units
         int hp, mp, knb;
         List<Item> bag = new ArrayList<>();
+        Item[] worn = new Item[12];            // by equipment slot: 7 the weapon
+        int freePoint = POINTS_A_LEVEL, skillPoint = 1, kills, title;
+        int[] added = new int[4];              // free points spent on str, agi, vit, inte
+        Map<Integer, Integer> skillLv = new HashMap<>(); // each skill's level (1 when not in it)
+        int[][] slots = new int[21][];         // shortcuts: type (0 skill, 1 item), item type, id
+        List<Integer> givenUp = new ArrayList<>(), claimed = new ArrayList<>(); // titles, achievement rewards
+        long leftAt, away;                     // when it last left the game; how long it was away
     }
 
     static class Item {
         int tid, instId, count, pos, kind, iconIdx, sellPrice;
+        int type, sub, needLevel, min, max, dur = 100; // equipment: type 1 weapon (sub its kind)
         String name, desc;
     }
 
@@ -385,6 +404,15 @@ public class World {
         r.bag.add(item(1001, 0, 5));
         r.bag.add(item(1002, 1, 5));
         r.bag.add(item(TRANSPORT, 2, 3));
+        r.bag.add(item(WOODEN_SWORD, 10, 1));
+        r.bag.add(item(SKILL_RESET, 11, 1));
+        r.bag.add(item(POINT_RESET, 12, 1));
+        Skill[] ks = skills(r.career);
+        for (int i = 0; i < ks.length; i++) {
+            r.slots[i] = new int[] { 0, 0, ks[i].id };
+        }
+        r.slots[5] = new int[] { 1, 0, 1001 };
+        r.slots[6] = new int[] { 1, 0, 1002 };
         roles.put(r.id, r);
         a.roles.add(r);
         return 0;
@@ -392,17 +420,30 @@ public class World {
 
     // count of the catalogue's item tid, in bag slot pos
     private Item item(int tid, int pos, int count) {
-        Object[] t = itemType(tid);
-        Item it = new Item();
-        it.tid = tid;
+        Item it = template(tid);
         it.instId = nextItemInstId++;
         it.pos = pos;
         it.count = count;
+        return it;
+    }
+
+    // The catalogue's item tid as no one has it yet.
+    static Item template(int tid) {
+        Object[] t = itemType(tid);
+        Item it = new Item();
+        it.tid = tid;
         it.name = (String) t[1];
         it.desc = (String) t[2];
         it.iconIdx = (Integer) t[3];
         it.kind = (Integer) t[4];
         it.sellPrice = (Integer) t[5];
+        if (t.length > 8) {
+            it.type = (Integer) t[8];
+            it.sub = (Integer) t[9];
+            it.needLevel = (Integer) t[10];
+            it.min = (Integer) t[11];
+            it.max = (Integer) t[12];
+        }
         return it;
     }
 
@@ -410,7 +451,7 @@ public class World {
         for (Object[] t : ITEMS) {
             if ((Integer) t[0] == tid) return t;
         }
-        throw new IllegalArgumentException("no item " + tid);
+        return null;
     }
 
     static final int BAG_SIZE = 40, STACK = 99;
@@ -418,22 +459,51 @@ public class World {
     // One item of tid more in the role's bag, on its stack or in the first free slot; the bag slot, or
     // null when the bag is full.
     synchronized Item give(Role r, int tid) {
-        boolean[] used = new boolean[BAG_SIZE];
         for (Item it : r.bag) {
-            if (it.tid == tid && it.count < STACK) {
+            if (it.tid == tid && it.type == 0 && it.count < STACK) {
                 it.count++;
                 return it;
             }
+        }
+        int pos = freeSlot(r);
+        if (pos < 0) return null;
+        Item it = item(tid, pos, 1);
+        r.bag.add(it);
+        return it;
+    }
+
+    // The role's first empty bag slot, or -1.
+    static int freeSlot(Role r) {
+        boolean[] used = new boolean[BAG_SIZE];
+        for (Item it : r.bag) {
             used[it.pos] = true;
         }
         for (int pos = 0; pos < BAG_SIZE; pos++) {
-            if (!used[pos]) {
-                Item it = item(tid, pos, 1);
-                r.bag.add(it);
-                return it;
-            }
+            if (!used[pos]) return pos;
         }
-        return null;
+        return -1;
+    }
+
+    // The titles a role has (TITLES rows): the first always, the second after a kill, less those given up.
+    static List<Object[]> titles(Role r) {
+        List<Object[]> list = new ArrayList<>();
+        for (Object[] t : TITLES) {
+            int id = (Integer) t[0];
+            if ((id == 1 || r.kills > 0) && !r.givenUp.contains(id)) list.add(t);
+        }
+        return list;
+    }
+
+    static String titleName(Role r) {
+        for (Object[] t : titles(r)) {
+            if ((Integer) t[0] == r.title) return (String) t[1];
+        }
+        return "";
+    }
+
+    // Whether the role has done the achievement: entered the game, killed once, reached level 2.
+    static boolean achieved(Role r, int id) {
+        return id == 1 || id == 2 && r.kills > 0 || id == 3 && r.level >= 2;
     }
 
     synchronized boolean deleteRole(Account a, int roleId) {
@@ -448,11 +518,11 @@ public class World {
     }
 
     static int hpMax(Role r) {
-        return (r.career == 0 ? 150 : 100) + r.level * 20;
+        return (r.career == 0 ? 150 : 100) + r.level * 20 + r.added[2] * 10;
     }
 
     static int mpMax(Role r) {
-        return (r.career == 1 || r.career == 3 ? 120 : 60) + r.level * 10;
+        return (r.career == 1 || r.career == 3 ? 120 : 60) + r.level * 10 + r.added[3] * 10;
     }
 
     static int expUp(Role r) {
@@ -463,7 +533,7 @@ public class World {
     static int[] attributes(Role r) {
         int[][] base = { { 8, 5, 8, 3 }, { 3, 5, 4, 10 }, { 6, 9, 5, 4 }, { 3, 5, 6, 9 } };
         int[] a = base[r.career].clone();
-        for (int i = 0; i < 4; i++) a[i] += (r.level - 1) * 2;
+        for (int i = 0; i < 4; i++) a[i] += (r.level - 1) * 2 + r.added[i];
         return a;
     }
 
@@ -510,9 +580,21 @@ public class World {
         return null;
     }
 
-    // The physical attack of a role: its lowest and highest hit.
+    // The physical attack of a role: its lowest hit, with its weapon and the strength it was given.
     static int attack(Role r) {
-        return 5 + r.level * 2;
+        Item w = r.worn[7];
+        return 5 + r.level * 2 + r.added[0] / 2 + (w == null ? 0 : w.min);
+    }
+
+    // The spread between a role's lowest and highest hit.
+    static int attackSpread(Role r) {
+        Item w = r.worn[7];
+        return 4 + (w == null ? 0 : w.max - w.min);
+    }
+
+    // The level a role has a skill at.
+    static int level(Role r, Skill k) {
+        return r.skillLv.getOrDefault(k.id, 1);
     }
 
     // ---- moving ----

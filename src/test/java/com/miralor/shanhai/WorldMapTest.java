@@ -24,7 +24,8 @@ public class WorldMapTest {
 	public void aWorldMapTeleportUsesACharmAndMovesTheRoleToTheOtherMap() {
 		Game.start();
 		Game.enterWithNewRole("Dung");
-		assertTrue(Game.waitFor(() -> GameItemManager.playerItems != null, 10000)); // the bag (S 600)
+		// the bag (S 600), filled by the game thread after it is made
+		assertTrue(Game.waitFor(() -> GameItemManager.playerItems != null && GameItemManager.playerItems[2] != null, 10000));
 		assertEquals(3, GameItemManager.playerItems[2].cnt); // "Phù Huyền Hành"
 		// the menu, the scene guide, its world map
 		Game.press(1006);
