@@ -400,6 +400,7 @@ public class MakePlaceholders {
 		b1.set(115, 15, 35, BAR, null);
 		b1.set(116, 16, 35, BAR, null);
 		b1.set(63, 55, 55, BTN, null, OVAL); // a command of the ring
+		b1.set(21, 200, 22, 0x2F4F6F, null); // a list's focused row (four copies)
 		b1.write("awvga_1.blz");
 		// the ring's command words
 		Blz b2 = new Blz(130, 0xA07F8F);
@@ -408,6 +409,7 @@ public class MakePlaceholders {
 		for (int i = 0; i < words.length; i += 2) {
 			b2.set(Integer.parseInt(words[i]), 52, 20, BTN, words[i + 1]);
 		}
+		b2.set(63, 52, 20, BTN, "Khảm");
 		// the role pages' bottom tabs (a right and a left half each: bag, information, attributes) and "exchange"
 		b2.set(4, 4, 20, BTN, null).set(5, 46, 20, BTN, "Túi đồ").set(36, 46, 20, BTN, "Thông tin");
 		b2.set(18, 46, 20, BTN, "Thuộc").set(37, 46, 20, BTN, "tính").set(38, 40, 20, BTN, "Đổi");
@@ -457,13 +459,22 @@ public class MakePlaceholders {
 				m.frame(i).blk(5, 18, -390, -185).blk(5, 20, -252, -237).blk(5, 21, -158, -237).blk(5, 22, -377, 15)
 						.blk(5, 23, 337, -240).hook(0, -240, 25).hook(1, -240, 65).hook(2, -240, 105).hook(3, -170, -120)
 						.hook(4, -170, -10);
-			} else if (i == 9 || i == 11 || i == 13 || i == 15) {
+			} else if (i == 16) {
+				// the improving page's left half: hooks 4 the piece, 1 its stars, 2 its quality, 0 its jewel
+				// holes, 5 the hole buttons, 3 its jewels
+				m.frame(i).blk(5, 18, -390, -185).hook(4, -360, -170).hook(1, -280, -100).hook(2, -280, -40)
+						.hook(0, -375, 40).hook(5, -30, 40).hook(3, -375, 110);
+			} else if (i == 9 || i == 11 || i == 13 || i == 15 || i == 17) {
 				m.frame(i).blk(5, 19, 10, -185); // their right halves
 			} else if (i != 26) {
 				m.frame(i).blk(5, 0, -280, -180);
 			}
 		}
 		m.frame(11).blk(5, 24, 147, -237).blk(5, 25, 241, -237);
+		m.frame(17).blk(5, 26, 28, -237).blk(5, 24, 125, -237).blk(5, 23, 337, -240);
+		for (int i = 52; i <= 55; i++) {
+			m.frame(i).blk(5, 23, 337, -240); // forging and jewel combining: close
+		}
 		m.frame(25).blk(5, 23, 337, -240).blk(5, 26, -372, -240).blk(5, 21, -159, -240);
 		m.frame(56).blk(5, 23, 337, -240);
 		m.frame(57).blk(5, 23, 337, -240);

@@ -305,6 +305,55 @@ public class Session implements Runnable {
                 send(cultivation());
             }
             break;
+        case 851: {
+            int instId = p.readInt();
+            starCost(instId, p.readByte());
+            break;
+        }
+        case 836:
+        case 845:
+        case 838:
+        case 830:
+        case 832:
+        case 3650:
+        case 828:
+        case 834:
+        case 840:
+        case 842:
+            if (role != null) {
+                improve(id, p);
+            }
+            break;
+        case 1380:
+            // the jewel families to combine: one, three levels; no prices
+            send(new Pkt(1390).b(1).i(World.JEWEL).utf("Hồng Bảo Thạch").utf("Công").utf("Ngoại công").b(3).i(1).i(0));
+            break;
+        case 1402:
+        case 1403:
+        case 1404:
+        case 1405:
+            combineJewels(5 - (id - 1402), p.readInt());
+            break;
+        case 820:
+            recipes();
+            break;
+        case 823:
+            recipe(p.readInt());
+            break;
+        case 826:
+            forge(p.readInt());
+            break;
+        case 825: {
+            int recipeId = p.readInt();
+            if (role != null && World.recipe(recipeId) != null) {
+                role.forgotten.add(recipeId);
+                send(new Pkt(827).s(-202).utf((String) World.itemType((Integer) World.recipe(recipeId)[1])[1]));
+            }
+            break;
+        }
+        case 104:
+            repair(p.readByte());
+            break;
         case 150:
         case 151:
             if (role != null) {
@@ -798,6 +847,10 @@ public class Session implements Runnable {
             }
             int dmg = k.power * (World.attack(role) + World.rnd.nextInt(World.attackSpread(role) + 1))
                     * (9 + World.level(role, k)) / 10;
+            World.Item w = role.worn[7];
+            if (w != null && w.cur > 0) {
+                send(new Pkt(103).b(0).b(7).s(--w.cur)); // each hit wears the weapon
+            }
             m.hp = Math.max(0, m.hp - dmg);
             toScene(new Pkt(10).b(0).i(role.instId).i(m.instId).i(-dmg).b(-1).b(-1));
             toScene(new Pkt(137).i(m.instId).i(1).i(m.hp));
@@ -1071,11 +1124,16 @@ public class Session implements Runnable {
     // C 750: S 751, the talks asked for that the world has.
     private void talks(DataInputStream p) throws IOException {
         int n = p.readByte();
-        boolean battle = false;
+        boolean battle = false, repair = false;
         for (int i = 0; i < n; i++) {
-            battle |= p.readInt() == World.TALK_BATTLE;
+            int id = p.readInt();
+            battle |= id == World.TALK_BATTLE;
+            repair |= id == World.TALK_REPAIR;
         }
-        Pkt r = new Pkt(751).b(battle ? 1 : 0);
+        Pkt r = new Pkt(751).b((battle ? 1 : 0) + (repair ? 1 : 0));
+        if (repair) {
+            r.utf("Sửa trang bị").i(World.TALK_REPAIR).utf("").b(0x40); // opens the client's repair page
+        }
         if (battle) {
             r.utf("Chiến trường").i(World.TALK_BATTLE).utf("Chiến trường Vu - Yêu: hạ quái trong chiến trường để ghi điểm cho tộc mình.")
                     .b(2).utf("Vào chiến trường").i(World.TALK_BATTLE_JOIN).utf("").b(0xC0)
@@ -1487,6 +1545,316 @@ public class Session implements Runnable {
                 .utf("Tu đạo mỗi ngày");
     }
 
+    // ---- improving, forging and repairing equipment ----
+
+    static final int STAR_COST = 20, QUALITY_COST = 10, HOLE_COST = 10, HOLE_KNB = 5, INLAY_COST = 10;
+
+    // A weapon of the role's, in the bag or worn, by its instance.
+    private World.Item piece(int instId) {
+        for (World.Item it : role.bag) {
+            if (it.instId == instId && it.type == 1) {
+                return it;
+            }
+        }
+        for (World.Item it : role.worn) {
+            if (it != null && it.instId == instId) {
+                return it;
+            }
+        }
+        return null;
+    }
+
+    private int count(int tid) {
+        int n = 0;
+        for (World.Item it : role.bag) {
+            n += it.tid == tid ? it.count : 0;
+        }
+        return n;
+    }
+
+    // C 851: S 852, what a star identify costs: one rune and money, for one to three stars.
+    private void starCost(int instId, int level) {
+        if (role != null && piece(instId) != null) {
+            send(new Pkt(852).b(level).b(1).i(STAR_COST).b(1).b(3).b(0));
+        }
+    }
+
+    // Improving a weapon: star and quality identify (C 836, C 838), a jewel hole opened for KNB or money
+    // (C 832, C 3650; C 830 asks the price), a jewel inlaid or taken out (C 834, C 842; C 828 and C 840 ask
+    // the price; C 845 the quality's). Each answer carries its own code, as the page reads no error packet;
+    // then the weapon's record, the rune and the money (or KNB) it took.
+    private void improve(int request, DataInputStream p) throws IOException {
+        int hole = request == 834 ? p.readByte() : 0;
+        if (request == 838) {
+            p.readByte(); // the automatic modes: no button of the page asks for them
+        }
+        World.Item w = piece(p.readInt());
+        if (w == null) {
+            return;
+        }
+        switch (request) {
+        case 836: {
+            int code = count(World.RUNE_STAR) == 0 ? 19 : role.money < STAR_COST ? 21 : 0;
+            if (code != 0) {
+                send(new Pkt(837).b(code));
+                return;
+            }
+            w.starNum = 1 + World.rnd.nextInt(3);
+            send(new Pkt(837).b(0).i(w.instId).b(w.starNum).s(0));
+            paid(w, World.RUNE_STAR, STAR_COST);
+            break;
+        }
+        case 845:
+            send(new Pkt(846).b(1).s(QUALITY_COST));
+            break;
+        case 838: {
+            int code = count(World.RUNE_QUALITY) == 0 ? 27 : role.money < QUALITY_COST ? 29 : 0;
+            if (code != 0) {
+                send(new Pkt(839).b(0).b(code));
+                return;
+            }
+            int grade = World.rnd.nextInt(5);
+            w.apt = new int[][] { { grade, grade + 1, (grade + 1) * 5, 14 } };
+            send(new Pkt(839).b(0).b(1).i(w.instId).b(1).b(grade).b(grade + 1).i((grade + 1) * 5).i(14));
+            paid(w, World.RUNE_QUALITY, QUALITY_COST);
+            break;
+        }
+        case 830:
+            send(new Pkt(831).utf("Tạo lỗ cần 1 Phù Tạo Lỗ và " + HOLE_KNB + " KNB. Tạo không?"));
+            break;
+        case 832:
+        case 3650: {
+            boolean knb = request == 832;
+            int code = w.holeCount >= w.holes.length ? 4 : knb && count(World.RUNE_SLOT) == 0 ? 1
+                    : knb ? (role.knb < HOLE_KNB ? 3 : 0) : role.money < HOLE_COST ? 3 : 0;
+            if (code != 0) {
+                send(new Pkt(833).b(code));
+                return;
+            }
+            w.holeCount++;
+            send(new Pkt(833).b(0).i(w.instId));
+            paid(w, knb ? World.RUNE_SLOT : 0, knb ? 0 : HOLE_COST);
+            if (knb) {
+                role.knb -= HOLE_KNB;
+                send(new Pkt(138).i(0x400000).i(role.knb));
+            }
+            break;
+        }
+        case 828:
+            send(new Pkt(829).b(1).i(INLAY_COST));
+            break;
+        case 834: {
+            World.Item jewel = bagItem(p.readByte());
+            if (jewel == null || jewel.kind != 5) {
+                return;
+            }
+            if (hole < 0 || hole >= w.holeCount || w.holes[hole] != null) {
+                send(new Pkt(30).b(0).utf("Hãy xác nhận có đủ lỗ để khảm!"));
+                return;
+            }
+            boolean same = false;
+            for (World.Item j : w.holes) {
+                same |= j != null && j.attId == jewel.attId;
+            }
+            int code = same ? 8 : count(World.RUNE_INLAY) == 0 ? 5 : role.money < INLAY_COST ? 7 : 0;
+            if (code != 0) {
+                send(new Pkt(835).b(code));
+                return;
+            }
+            w.holes[hole] = World.template(jewel.tid);
+            send(new Pkt(835).b(0).b(hole).i(w.instId).i(jewel.tid).i(jewel.attId).i(jewel.point).utf(jewel.name)
+                    .b(jewel.iconIdx));
+            send(bagSlot(world.take(role, jewel.tid)));
+            paid(w, World.RUNE_INLAY, INLAY_COST);
+            break;
+        }
+        case 840:
+            p.readInt();
+            send(new Pkt(841).b(1).i(0)); // the removal rune is its whole price
+            break;
+        case 842: {
+            int tid = p.readInt(), h = -1;
+            for (int i = 0; i < w.holes.length; i++) {
+                h = h < 0 && w.holes[i] != null && w.holes[i].tid == tid ? i : h;
+            }
+            if (h < 0) {
+                return;
+            }
+            if (count(World.RUNE_REMOVE) == 0) {
+                send(new Pkt(843).b(9));
+                return;
+            }
+            World.Item back = world.give(role, tid);
+            if (back == null) {
+                send(new Pkt(843).b(13));
+                return;
+            }
+            w.holes[h] = null;
+            send(new Pkt(843).b(0).i(w.instId).i(tid).b(back.iconIdx).utf(back.name));
+            send(bagSlot(back));
+            paid(w, World.RUNE_REMOVE, 0);
+            break;
+        }
+        }
+    }
+
+    // After an improvement: the weapon's record (S 96, or S 650 when worn), one rune less (S 96) and the
+    // money (S 138).
+    private void paid(World.Item w, int rune, int money) {
+        if (role.worn[7] == w) {
+            toScene(wornEntry(new Pkt(650).i(role.instId).b(1), 7, w));
+        } else {
+            send(bagSlot(w));
+        }
+        if (rune > 0) {
+            send(bagSlot(world.take(role, rune)));
+        }
+        if (money > 0) {
+            role.money -= money;
+            send(new Pkt(138).i(0x80000).i(role.money));
+        }
+    }
+
+    // C 1402..1405: n jewels of a level into one of the next (S 96); five always make it, fewer by chance,
+    // and the n are gone either way. S 30 says how it went; S 1401 has the page count again.
+    private void combineJewels(int n, int target) {
+        Object[] lower = World.itemType(target - 1), upper = World.itemType(target);
+        if (role == null || lower == null || upper == null || (Integer) lower[4] != 5 || (Integer) upper[4] != 5) {
+            return;
+        }
+        if (count(target - 1) < n) {
+            send(new Pkt(30).b(0).utf("Không đủ bảo thạch cấp thấp"));
+            return;
+        }
+        World.Item it = null;
+        for (int i = 0; i < n; i++) {
+            it = world.take(role, target - 1);
+        }
+        send(bagSlot(it));
+        if (World.rnd.nextInt(5) < n) {
+            send(bagSlot(world.give(role, target)));
+            send(new Pkt(30).b(0).utf("Hợp thành " + upper[1] + " thành công"));
+        } else {
+            send(new Pkt(30).b(0).utf("Rất tiếc, hợp thành thất bại"));
+        }
+        send(new Pkt(1401).b(0));
+    }
+
+    // C 820: S 821, the recipes the role has not forgotten: product, price, the forge level they raise to.
+    private void recipes() {
+        if (role == null) {
+            return;
+        }
+        List<Object[]> list = new ArrayList<>();
+        for (Object[] r : World.RECIPES) {
+            if (!role.forgotten.contains((Integer) r[0])) {
+                list.add(r);
+            }
+        }
+        Pkt p = new Pkt(821).b(list.size());
+        for (Object[] r : list) {
+            p.i((Integer) r[0]).utf((String) World.itemType((Integer) r[1])[1]).i((Integer) r[1]).i((Integer) r[2]).s(10);
+        }
+        send(p);
+    }
+
+    // C 823: S 824, a recipe's materials and product.
+    private void recipe(int id) {
+        Object[] r = World.recipe(id);
+        if (r == null) {
+            return;
+        }
+        int[][] materials = (int[][]) r[3];
+        Pkt p = new Pkt(824).i(id).i((Integer) r[1]).i(0).s(10).s(1000).b(materials.length);
+        for (int[] m : materials) {
+            itemRef(p, m[0], m[1]);
+        }
+        send(itemRef(p.b(1), (Integer) r[1], 1));
+    }
+
+    // One item of a recipe: count, icon sheet and frame, tid, type, name, quality.
+    private static Pkt itemRef(Pkt p, int tid, int count) {
+        World.Item it = World.template(tid);
+        int sheet = it.type == 1 ? 3 : it.kind == 5 ? 12 : 2;
+        return p.b(count).b(sheet).b(it.iconIdx).i(tid).b(it.type).utf(it.name).b(0);
+    }
+
+    // C 826: the product for the recipe's materials and money (S 96 each, S 138), then S 827 -204 with the
+    // forge level; -206 too little money, -208 too few materials. Every outcome is an S 827 code: the page
+    // reads no error packet.
+    private void forge(int id) {
+        Object[] r = World.recipe(id);
+        if (role == null || r == null) {
+            return;
+        }
+        int[][] materials = (int[][]) r[3];
+        boolean enough = true;
+        for (int[] m : materials) {
+            enough &= count(m[0]) >= m[1];
+        }
+        int price = (Integer) r[2];
+        if (!enough || role.money < price) {
+            send(new Pkt(827).s(enough ? -206 : -208));
+            return;
+        }
+        World.Item product = world.give(role, (Integer) r[1]);
+        if (product == null) {
+            send(Pkt.error(826, -320)); // the bag is full
+            return;
+        }
+        for (int[] m : materials) {
+            World.Item it = null;
+            for (int i = 0; i < m[1]; i++) {
+                it = world.take(role, m[0]);
+            }
+            send(bagSlot(it));
+        }
+        send(bagSlot(product));
+        role.money -= price;
+        send(new Pkt(138).i(0x80000).i(role.money));
+        role.forgeLevel = Math.min(role.forgeLevel + 1, 10);
+        send(new Pkt(827).s(-204).s(role.forgeLevel));
+    }
+
+    // C 104: worn (0), bag (1) or all (2) weapons back to full durability, a coin a point (S 103 each, S 138,
+    // S 105 the price); -435 when none is worn down, S 105 the price negative when the money is short.
+    private void repair(int type) {
+        if (role == null) {
+            return;
+        }
+        int cost = 0;
+        for (World.Item it : role.worn) {
+            cost += type != 1 && it != null ? it.dur - it.cur : 0;
+        }
+        for (World.Item it : role.bag) {
+            cost += type != 0 && it.type == 1 ? it.dur - it.cur : 0;
+        }
+        if (cost == 0) {
+            send(Pkt.error(104, -435));
+            return;
+        }
+        if (role.money < cost) {
+            send(new Pkt(105).s(-cost));
+            return;
+        }
+        role.money -= cost;
+        for (int slot = 0; slot < role.worn.length; slot++) {
+            World.Item it = role.worn[slot];
+            if (type != 1 && it != null && it.cur < it.dur) {
+                it.cur = it.dur;
+                send(new Pkt(103).b(0).b(slot).s(it.cur));
+            }
+        }
+        for (World.Item it : role.bag) {
+            if (type != 0 && it.type == 1 && it.cur < it.dur) {
+                it.cur = it.dur;
+                send(new Pkt(103).b(1).b(it.pos).s(it.cur));
+            }
+        }
+        send(new Pkt(138).i(0x80000).i(role.money));
+        send(new Pkt(105).s(cost));
+    }
+
     // ---- role data ----
 
     private Pkt playerInfo(World.Role r) {
@@ -1543,14 +1911,34 @@ public class Session implements Runnable {
 
     private static Pkt itemInfo(Pkt p, World.Item it) {
         p.b(it.type).i(it.tid).i(it.instId).utf(it.name).b(it.iconIdx).b(1).s(it.sellPrice).s(0)
-                .b(it.type == 0 ? 1 : 0).b(it.kind).b(0).b(0).b(0).b(4).b(Math.max(1, it.needLevel)).utf(it.desc)
-                .s(3).b(it.type == 0 ? World.STACK : 1).b(1);
+                .b(it.type == 0 ? 1 : 0).b(it.kind).b(0);
+        if (it.kind == 5) {
+            p.s(it.point);
+        }
+        p.b(0).b(0).b(4).b(Math.max(1, it.needLevel)).utf(it.desc).s(3).b(it.type == 0 ? World.STACK : 1).b(1);
         return it.type == 1 ? equipInfo(p, it) : p;
     }
 
-    // A weapon's part of its record: no suite, its kind and hits, durability, nothing more.
+    // A weapon's part of its record: no suite, its kind and hits, durability, then its improvements: no base
+    // attributes, the holes opened of how many, stars, quality and the jewels in the holes.
     private static Pkt equipInfo(Pkt p, World.Item it) {
-        return p.i(0).b(it.sub).s(it.max).s(it.min).s(0).s(0).s(it.dur).s(it.dur).b(0).b(0);
+        p.i(0).b(it.sub).s(it.max).s(it.min).s(0).s(0).s(it.cur).s(it.dur).b(it.flags).b(1).s(0)
+                .b(it.holeCount).b(it.holes.length).b(it.starNum).b(it.apt.length);
+        for (int[] a : it.apt) {
+            p.b(a[0]).b(a[1]).i(a[2]).i(a[3]);
+        }
+        int n = 0;
+        for (World.Item j : it.holes) {
+            n += j == null ? 0 : 1;
+        }
+        p.b(n);
+        for (int h = 0; h < it.holes.length; h++) {
+            World.Item j = it.holes[h];
+            if (j != null) {
+                p.b(h).i(j.tid).i(j.attId).i(j.point).utf(j.name).b(j.iconIdx);
+            }
+        }
+        return p;
     }
 
     // S 20: the career's skills, all active (flag bit 7) and learned at level 1.

@@ -35,8 +35,12 @@ public class World {
     static final int RESPAWN_MS = 15000;
     static final int SKILL_RESET = 1700, POINT_RESET = 1702, WOODEN_SWORD = 3001;
     static final int POINTS_A_LEVEL = 5, MAX_SKILL_LEVEL = 10;
-    // items: tid, name, description, icon, kind (1 potion), sell price, hp and mp a use gives back; a piece of
-    // equipment adds its type (1 weapon), weapon type, the level it needs and its lowest and highest hit
+    // the runes the client names: open a jewel hole, inlay, remove, star and quality identify; a jewel's first level
+    static final int RUNE_SLOT = 938, RUNE_INLAY = 950, RUNE_REMOVE = 962, RUNE_STAR = 974, RUNE_QUALITY = 986, JEWEL = 5001;
+    static final int TALK_REPAIR = 790;
+    // items: tid, name, description, icon, kind (1 potion, 5 jewel), sell price, hp and mp a use gives back; a
+    // piece of equipment adds its type (1 weapon), weapon type, the level it needs and its lowest and highest hit;
+    // a jewel the attribute it gives and how much
     static final Object[][] ITEMS = { { 1001, "Bình Máu", "Hồi 50 HP", 0, 1, 5, 50, 0 }, { 1002, "Bình Pháp", "Hồi 50 MP", 1, 1, 5, 0, 50 },
             { TRANSPORT, "Phù Huyền Hành", "Truyền tống tới nơi chọn trên bản đồ thế giới", 2, 0, 10, 0, 0 },
             { 2001, "Da Thỏ", "Da thỏ hoang, bán cho tiệm", 3, 0, 3, 0, 0 }, { 2002, "Lông Gà", "Lông gà rừng, bán cho tiệm", 4, 0, 3, 0, 0 },
@@ -44,7 +48,18 @@ public class World {
             { 2101, "Thảo Dược", "Cây thuốc hái được", 7, 0, 4, 0, 0 },
             { SKILL_RESET, "Thanh Lộ Tẩy Tủy Tán", "Trả lại mọi điểm kỹ năng đã học", 8, 0, 20, 0, 0 },
             { POINT_RESET, "Vô Cực Càn Khôn Tán", "Trả lại mọi điểm thuộc tính đã cộng", 9, 0, 20, 0, 0 },
-            { WOODEN_SWORD, "Kiếm Gỗ", "Kiếm gỗ tập luyện", 6, 0, 20, 0, 0, 1, 6, 1, 4, 8 } };
+            { WOODEN_SWORD, "Kiếm Gỗ", "Kiếm gỗ tập luyện", 6, 0, 20, 0, 0, 1, 6, 1, 4, 8 },
+            { WOODEN_SWORD + 1, "Kiếm Nanh Sói", "Kiếm rèn từ nanh sói và da hổ", 7, 0, 40, 0, 0, 1, 6, 1, 6, 11 },
+            { RUNE_SLOT, "Phù Tạo Lỗ", "Mở một lỗ Bảo Thạch trên trang bị", 10, 0, 5, 0, 0 },
+            { RUNE_INLAY, "Phù Khảm", "Khảm Bảo Thạch vào trang bị", 11, 0, 5, 0, 0 },
+            { RUNE_REMOVE, "Phù Tách Bảo Thạch", "Tách Bảo Thạch khỏi trang bị", 12, 0, 5, 0, 0 },
+            { RUNE_STAR, "Phù Giám Định Sao", "Giám định sao cho trang bị", 13, 0, 5, 0, 0 },
+            { RUNE_QUALITY, "Phù Giám Định Tư Chất", "Giám định tư chất cho trang bị", 14, 0, 5, 0, 0 },
+            { JEWEL, "Hồng Bảo Thạch lv1", "Khảm: Ngoại công +10", 1, 5, 10, 0, 0, 14, 10 },
+            { JEWEL + 1, "Hồng Bảo Thạch lv2", "Khảm: Ngoại công +25", 2, 5, 30, 0, 0, 14, 25 },
+            { JEWEL + 2, "Hồng Bảo Thạch lv3", "Khảm: Ngoại công +50", 3, 5, 90, 0, 0, 14, 50 } };
+    // forge recipes: id, product, money, materials {tid, count}
+    static final Object[][] RECIPES = { { 1, WOODEN_SWORD + 1, 10, new int[][] { { 2003, 2 }, { 2004, 1 } } } };
     // titles: id, name, description; the second comes with the first kill
     static final Object[][] TITLES = { { 1, "Tân Thủ", "Người mới tới Làng Tân Thủ" }, { 2, "Thợ Săn", "Đã hạ một con thú" } };
     // achievements: id, name, description, points, reward tid and count; done on entering, at the first kill, at level 2
@@ -94,11 +109,17 @@ public class World {
         int[][] slots = new int[21][];         // shortcuts: type (0 skill, 1 item), item type, id
         List<Integer> givenUp = new ArrayList<>(), claimed = new ArrayList<>(); // titles, achievement rewards
         long leftAt, away;                     // when it last left the game; how long it was away
+        int forgeLevel;
+        List<Integer> forgotten = new ArrayList<>(); // recipes
     }
 
     static class Item {
         int tid, instId, count, pos, kind, iconIdx, sellPrice;
         int type, sub, needLevel, min, max, dur = 100; // equipment: type 1 weapon (sub its kind)
+        int cur = 100, flags, holeCount, starNum;      // its durability now; 3: stars and quality can be identified
+        int[][] apt = {};                              // quality: {grade, value, points, attribute}
+        Item[] holes = {};                             // its jewel holes (length the most it may have), what is in each
+        int attId, point;                              // a jewel's attribute
         String name, desc;
     }
 
@@ -174,6 +195,7 @@ public class World {
 
         addExit(s, 760, 280, forest, 120, 280);
         addExit(forest, 40, 280, s, 700, 280);
+        addFriend(s, "Thợ Rèn", 320, 400, 5, 30, "Trang bị hỏng thì mang tới đây.", "Lò rèn").talks = new int[] { TALK_REPAIR };
     }
 
     // A scene of w×h map units walled round its edge tiles, the role starting at (spawnX, spawnY).
@@ -407,6 +429,13 @@ public class World {
         r.bag.add(item(WOODEN_SWORD, 10, 1));
         r.bag.add(item(SKILL_RESET, 11, 1));
         r.bag.add(item(POINT_RESET, 12, 1));
+        r.bag.add(item(JEWEL, 13, 6));
+        int[] runes = { RUNE_STAR, RUNE_QUALITY, RUNE_SLOT, RUNE_INLAY, RUNE_REMOVE };
+        for (int i = 0; i < runes.length; i++) {
+            r.bag.add(item(runes[i], 14 + i, 3));
+        }
+        r.bag.add(item(2003, 19, 2));
+        r.bag.add(item(2004, 20, 1));
         Skill[] ks = skills(r.career);
         for (int i = 0; i < ks.length; i++) {
             r.slots[i] = new int[] { 0, 0, ks[i].id };
@@ -437,7 +466,13 @@ public class World {
         it.iconIdx = (Integer) t[3];
         it.kind = (Integer) t[4];
         it.sellPrice = (Integer) t[5];
-        if (t.length > 8) {
+        if (t.length > 8 && it.kind == 5) {
+            it.attId = (Integer) t[8];
+            it.point = (Integer) t[9];
+        } else if (t.length > 8) {
+            it.flags = 3;
+            it.holeCount = 1;
+            it.holes = new Item[3];
             it.type = (Integer) t[8];
             it.sub = (Integer) t[9];
             it.needLevel = (Integer) t[10];
@@ -569,6 +604,13 @@ public class World {
     static Skill skill(Role r, int id) {
         for (Skill k : skills(r.career)) {
             if (k.id == id) return k;
+        }
+        return null;
+    }
+
+    static Object[] recipe(int id) {
+        for (Object[] r : RECIPES) {
+            if ((Integer) r[0] == id) return r;
         }
         return null;
     }
