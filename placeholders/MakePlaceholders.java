@@ -422,7 +422,7 @@ public class MakePlaceholders {
 		b4.set(24, 60, 60, BTN, "Yêu", OVAL);
 		b4.set(56, 40, 20, BTN, "KN");
 		b4.write("awvga_4.blz");
-		Blz b5 = new Blz(27, PANEL);
+		Blz b5 = new Blz(28, PANEL);
 		b5.set(0, 560, 360, PANEL, null); // window panel
 		b5.set(1, 300, 20, 0x303030, null); // loading bar border
 		b5.set(2, 292, 12, 0x2E9E4E, null); // loading bar fill
@@ -445,7 +445,7 @@ public class MakePlaceholders {
 		b5.set(19, 380, 420, PANEL, null); // and right half
 		b5.set(20, 95, 51, BTN, "Kỹ năng").set(21, 95, 51, BTN, "Thú cưỡi").set(22, 120, 122, BTN, "Cộng điểm");
 		b5.set(23, 62, 53, BTN_DOWN, "Đóng").set(24, 95, 51, BTN, "So sánh").set(25, 95, 51, BTN, "Cường hóa");
-		b5.set(26, 95, 51, BTN, "Nhân vật");
+		b5.set(26, 95, 51, BTN, "Nhân vật").set(27, 120, 35, BTN_DOWN, "Tẩy KN");
 		b5.write("awvga_5.blz");
 		Mdl m = new Mdl("awvga.mdl", "awvga_0.blz", "awvga_1.blz", "awvga_2.blz", "awvga_3.blz",
 				"awvga_4.blz", "awvga_5.blz");
@@ -464,6 +464,17 @@ public class MakePlaceholders {
 				// holes, 5 the hole buttons, 3 its jewels
 				m.frame(i).blk(5, 18, -390, -185).hook(4, -360, -170).hook(1, -280, -100).hook(2, -280, -40)
 						.hook(0, -375, 40).hook(5, -30, 40).hook(3, -375, 110);
+			} else if (i == 19) {
+				// the mount page's left half (its list) with the role and skills tabs
+				m.frame(i).blk(5, 18, -390, -185).blk(5, 26, -372, -240).blk(5, 20, -275, -240);
+			} else if (i == 20) {
+				// its right half: close, skill reset; hooks 0-4 the equipment, 5-9 the skills, 15 the horse,
+				// 16 its level
+				m.frame(i).blk(5, 19, 10, -185).blk(5, 23, 337, -240).blk(5, 27, 246, 80).hook(15, 345, -100)
+						.hook(16, 345, 10);
+				for (int k = 0; k < 5; k++) {
+					m.frame(i).hook(k, 30 + 56 * k, -165).hook(5 + k, 30 + 56 * k, -90);
+				}
 			} else if (i == 9 || i == 11 || i == 13 || i == 15 || i == 17) {
 				m.frame(i).blk(5, 19, 10, -185); // their right halves
 			} else if (i != 26) {
@@ -652,7 +663,7 @@ public class MakePlaceholders {
 		s0.set(24, 44, 44, BTN, "Túi");
 		s0.set(25, 30, 30, FOCUS, "!");
 		s0.set(26, 44, 44, BTN, "Đổi");
-		s0.set(27, 44, 44, BTN, "Tự");
+		s0.set(27, 44, 44, BTN, "Cưỡi"); // the mount button
 		s0.set(28, 44, 44, BTN, "Bản");
 		s0.set(29, 30, 30, BTN, "Thư");
 		s0.set(30, 30, 30, BTN, "Đội");

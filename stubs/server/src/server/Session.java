@@ -354,6 +354,21 @@ public class Session implements Runnable {
         case 104:
             repair(p.readByte());
             break;
+        case 1000:
+        case 1022:
+        case 1002:
+        case 1050:
+        case 1070:
+        case 1083:
+        case 1090:
+        case 1032:
+        case 1038:
+        case 1042:
+        case 1046:
+            if (role != null) {
+                stable(id, p);
+            }
+            break;
         case 150:
         case 151:
             if (role != null) {
@@ -560,9 +575,14 @@ public class Session implements Runnable {
             send(equipment(role));
             send(bag());
             send(skills());
+            // the horses one by one after an empty list: S 1030 makes the first the one the HUD rides; before
+            // the shortcuts, which may hold one
+            send(new Pkt(1026).b(0).b(3));
+            for (World.Horse h : role.horses) {
+                send(horse(new Pkt(1030), h));
+            }
             send(shortcuts());
             send(new Pkt(95).b(0));
-            send(new Pkt(1026).b(0).b(2));
             send(acceptableQuests());
         }
         World.Scene s = world.scenes.get(role.sceneId);
@@ -757,6 +777,12 @@ public class Session implements Runnable {
         for (Session o : others()) {
             send(playerInfo(o.role));
             o.send(me);
+            if (o.role.mount > 0) {
+                send(riding(o.role));
+            }
+        }
+        if (role.mount > 0) {
+            toScene(riding(role));
         }
     }
 
@@ -1855,6 +1881,216 @@ public class Session implements Runnable {
         send(new Pkt(105).s(cost));
     }
 
+    // ---- mounts ----
+
+    // A horse's record (S 1026, S 1030): expired or not, and activable; its attributes, five equipment
+    // places and five learned skills (no innate ones).
+    private static Pkt horse(Pkt p, World.Horse h) {
+        p.i(1600).i(h.instId).utf(h.expired ? "" : "Vĩnh viễn").b(h.expired ? 1 : 0).b(1).utf(h.name).b(0).i(0).i(h.exp).i(h.level * 100).b(h.level).b(h.stat).b(h.iconIdx).s(h.speed).utf("")
+                .b(h.caring ? 1 : 0).utf("ma01").utf("Ngựa").b(0);
+        horseAttributes(p, h);
+        for (World.Item e : h.equips) {
+            if (e == null) {
+                p.i(0);
+            } else {
+                equipInfo(p.i(e.instId).b(e.type).i(e.tid).utf(e.name).b(e.iconIdx).b(1).s(e.sellPrice).b(0).b(0).b(0).b(4)
+                        .b(e.needLevel).utf(e.desc).b(0), e);
+            }
+        }
+        return horseSkills(p.b(0), h);
+    }
+
+    private static Pkt horseAttributes(Pkt p, World.Horse h) {
+        int[] a = World.attributes(h);
+        return p.s(0x000F).s(a[0]).s(a[1]).s(a[2]).s(a[3]);
+    }
+
+    private static Pkt horseSkills(Pkt p, World.Horse h) {
+        p.b(5);
+        for (int[] k : h.skills) {
+            p.b(1).i(k[0] << 16 | k[0] << 8 | k[1]).utf(World.MOUNT_SKILLS[k[0]]).utf("Kỹ năng thú cưỡi cấp " + k[1]).b(k[2]);
+        }
+        return p;
+    }
+
+    // S 1010: the role on its horse, for it and the others on its map.
+    private static Pkt riding(World.Role r) {
+        World.Horse h = World.horse(r, r.mount);
+        return new Pkt(1010).i(r.instId).i(r.mount).utf("ma01").b(h == null ? 1 : h.level);
+    }
+
+    // The mount page and the ride button: ride (C 1000; -510 no such horse, -500 in care, S 1003 the charm
+    // an expired one needs) and get off (C 1022), both S 1010 to the map; activate (C 1002 → S 1003, S 1004),
+    // feed (C 1050 → S 1060; -440 no fodder), care for some hours (C 1070 → S 1080, S 1085 when they are over;
+    // -460 one is in care already, -520 too few care charms) or stop (C 1083 → S 1085), release (C 1090 →
+    // S 1100; -550 ridden, -560 in care), equipment on and off (C 1032 / C 1038 → S 96, S 1036; -421 the
+    // horse's level is too low), the unlocked skills drawn again (C 1042 → S 1044; -480 no pill) and a skill
+    // locked or unlocked (C 1046 → S 1048).
+    private void stable(int request, DataInputStream p) throws IOException {
+        if (request == 1022) {
+            role.mount = 0;
+            toScene(new Pkt(1010).i(role.instId).i(-1));
+            return;
+        }
+        World.Horse h = World.horse(role, p.readInt());
+        if (h == null) {
+            send(Pkt.error(request, -510));
+            return;
+        }
+        switch (request) {
+        case 1000:
+            if (h.caring) {
+                send(Pkt.error(1000, -500));
+            } else if (h.expired) {
+                send(new Pkt(1003).i(h.instId).b(1).i(World.MOUNT_CHARM).b(1).utf((String) World.itemType(World.MOUNT_CHARM)[1]));
+            } else {
+                role.mount = h.instId;
+                toScene(riding(role));
+            }
+            break;
+        case 1002: {
+            World.Item charm = h.expired ? world.take(role, World.MOUNT_CHARM) : null;
+            if (charm != null) {
+                send(bagSlot(charm));
+                h.expired = false;
+            }
+            send(new Pkt(1003).i(h.instId).b(h.expired ? 1 : 0).i(World.MOUNT_CHARM).b(1).utf((String) World.itemType(World.MOUNT_CHARM)[1]));
+            if (!h.expired) {
+                send(new Pkt(1004).i(h.instId).b(0).utf("Vĩnh viễn"));
+            }
+            break;
+        }
+        case 1050: {
+            World.Item food = world.take(role, World.FODDER);
+            if (food == null) {
+                send(Pkt.error(1050, -440));
+                return;
+            }
+            send(bagSlot(food));
+            h.stat = Math.min(100, h.stat + 20);
+            send(new Pkt(1060).i(h.instId).b(h.stat));
+            break;
+        }
+        case 1070: {
+            int hours = p.readByte();
+            boolean busy = false;
+            for (World.Horse x : role.horses) {
+                busy |= x.caring;
+            }
+            if (busy || hours < 1) {
+                send(Pkt.error(1070, -460));
+                return;
+            }
+            if (count(World.CARE_CHARM) < hours) {
+                send(Pkt.error(1070, -520));
+                return;
+            }
+            World.Item it = null;
+            for (int i = 0; i < hours; i++) {
+                it = world.take(role, World.CARE_CHARM);
+            }
+            send(bagSlot(it));
+            h.caring = true;
+            send(new Pkt(1080).i(h.instId).b(1));
+            // an hour of the stand-in's care is a minute, and gives a level's worth of exp
+            h.care = later(() -> endCare(h, hours), hours * 60000L);
+            break;
+        }
+        case 1083:
+            if (h.caring) {
+                h.care.cancel(false);
+                endCare(h, 0);
+            }
+            break;
+        case 1090:
+            if (role.mount == h.instId || h.caring) {
+                send(Pkt.error(1090, role.mount == h.instId ? -550 : -560));
+                return;
+            }
+            role.horses.remove(h);
+            for (int i = 0; i < role.slots.length; i++) {
+                role.slots[i] = role.slots[i] != null && role.slots[i][0] == 2 && role.slots[i][2] == h.instId ? null : role.slots[i];
+            }
+            send(new Pkt(1100).i(h.instId));
+            break;
+        case 1032: {
+            World.Item e = bagItem(p.readByte());
+            if (e == null || e.type != 2 || e.sub < 11 || e.sub > 15) {
+                return;
+            }
+            if (e.needLevel > h.level) {
+                send(Pkt.error(1032, -421));
+                return;
+            }
+            int part = e.sub - 11;
+            World.Item old = h.equips[part];
+            role.bag.remove(e);
+            h.equips[part] = e;
+            if (old != null) {
+                old.pos = e.pos;
+                role.bag.add(old);
+            }
+            send(old != null ? bagSlot(old) : new Pkt(96).b(e.pos).b(0));
+            send(horseAttributes(new Pkt(1036).i(h.instId).i(e.instId).b(part), h));
+            break;
+        }
+        case 1038: {
+            int part = p.readByte();
+            World.Item e = part >= 0 && part < 5 ? h.equips[part] : null;
+            if (e == null) {
+                return;
+            }
+            int pos = World.freeSlot(role);
+            if (pos < 0) {
+                send(Pkt.error(1038, -320));
+                return;
+            }
+            h.equips[part] = null;
+            e.pos = pos;
+            role.bag.add(e);
+            send(bagSlot(e));
+            send(horseAttributes(new Pkt(1036).i(h.instId).i(0).b(part), h));
+            break;
+        }
+        case 1042: {
+            World.Item pill = world.take(role, World.MOUNT_PILL);
+            if (pill == null) {
+                send(Pkt.error(1042, -480));
+                return;
+            }
+            send(bagSlot(pill));
+            for (int[] k : h.skills) {
+                if (k[2] == 0) {
+                    k[0] = World.rnd.nextInt(World.MOUNT_SKILLS.length);
+                    k[1] = 1 + World.rnd.nextInt(3);
+                }
+            }
+            send(horseSkills(new Pkt(1044).i(h.instId), h));
+            break;
+        }
+        case 1046: {
+            int idx = p.readByte();
+            p.readByte();
+            if (idx >= 0 && idx < 5) {
+                h.skills[idx][2] ^= 1;
+                send(new Pkt(1048).i(h.instId).b(idx).b(h.skills[idx][2]));
+            }
+            break;
+        }
+        }
+    }
+
+    // The care is over (hours of it done): exp for them, S 1085.
+    private void endCare(World.Horse h, int hours) {
+        h.caring = false;
+        h.exp += hours * 100;
+        while (h.exp >= h.level * 100) {
+            h.exp -= h.level * 100;
+            h.level++;
+        }
+        send(new Pkt(1085).i(h.instId).b(0));
+    }
+
     // ---- role data ----
 
     private Pkt playerInfo(World.Role r) {
@@ -1916,13 +2152,18 @@ public class Session implements Runnable {
             p.s(it.point);
         }
         p.b(0).b(0).b(4).b(Math.max(1, it.needLevel)).utf(it.desc).s(3).b(it.type == 0 ? World.STACK : 1).b(1);
-        return it.type == 1 ? equipInfo(p, it) : p;
+        return it.type != 0 ? equipInfo(p, it) : p;
     }
 
     // A weapon's part of its record: no suite, its kind and hits, durability, then its improvements: no base
     // attributes, the holes opened of how many, stars, quality and the jewels in the holes.
     private static Pkt equipInfo(Pkt p, World.Item it) {
-        p.i(0).b(it.sub).s(it.max).s(it.min).s(0).s(0).s(it.cur).s(it.dur).b(it.flags).b(1).s(0)
+        if (it.type == 2) {
+            p.i(0).b(it.sub).i(it.max); // armour: its kind and armour
+        } else {
+            p.i(0).b(it.sub).s(it.max).s(it.min).s(0).s(0);
+        }
+        p.s(it.cur).s(it.dur).b(it.flags).b(1).s(0)
                 .b(it.holeCount).b(it.holes.length).b(it.starNum).b(it.apt.length);
         for (int[] a : it.apt) {
             p.b(a[0]).b(a[1]).i(a[2]).i(a[3]);
@@ -1971,6 +2212,9 @@ public class Session implements Runnable {
                 p.b(slot).b(0).b(0).i(k.id).b(k.icon).utf(k.name);
             } else if (t != null) {
                 p.b(slot).b(1).b(sc[1]).i(sc[2]).b((Integer) t[3]).utf((String) t[1]);
+            } else if (sc != null && sc[0] == 2 && World.horse(role, sc[2]) != null) {
+                World.Horse h = World.horse(role, sc[2]);
+                p.b(slot).b(2).b(-1).i(h.instId).b(h.iconIdx).utf(h.name);
             } else {
                 p.b(-1);
             }

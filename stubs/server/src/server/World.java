@@ -38,6 +38,9 @@ public class World {
     // the runes the client names: open a jewel hole, inlay, remove, star and quality identify; a jewel's first level
     static final int RUNE_SLOT = 938, RUNE_INLAY = 950, RUNE_REMOVE = 962, RUNE_STAR = 974, RUNE_QUALITY = 986, JEWEL = 5001;
     static final int TALK_REPAIR = 790;
+    // mounts: food, care charm (the client names it), activation charm, skill reset pill (named), headgear
+    static final int FODDER = 1660, CARE_CHARM = 1670, MOUNT_CHARM = 1680, MOUNT_PILL = 1698, BRIDLE = 3101;
+    static final String[] MOUNT_SKILLS = { "Phi Nhanh", "Bền Sức", "Cứng Cáp", "Nhanh Nhẹn", "Dũng Mãnh", "Vượt Núi", "Lội Suối" };
     // items: tid, name, description, icon, kind (1 potion, 5 jewel), sell price, hp and mp a use gives back; a
     // piece of equipment adds its type (1 weapon), weapon type, the level it needs and its lowest and highest hit;
     // a jewel the attribute it gives and how much
@@ -57,7 +60,12 @@ public class World {
             { RUNE_QUALITY, "Phù Giám Định Tư Chất", "Giám định tư chất cho trang bị", 14, 0, 5, 0, 0 },
             { JEWEL, "Hồng Bảo Thạch lv1", "Khảm: Ngoại công +10", 1, 5, 10, 0, 0, 14, 10 },
             { JEWEL + 1, "Hồng Bảo Thạch lv2", "Khảm: Ngoại công +25", 2, 5, 30, 0, 0, 14, 25 },
-            { JEWEL + 2, "Hồng Bảo Thạch lv3", "Khảm: Ngoại công +50", 3, 5, 90, 0, 0, 14, 50 } };
+            { JEWEL + 2, "Hồng Bảo Thạch lv3", "Khảm: Ngoại công +50", 3, 5, 90, 0, 0, 14, 50 },
+            { FODDER, "Cỏ Khô", "Thức ăn cho thú cưỡi: độ no +20", 15, 0, 2, 0, 0 },
+            { CARE_CHARM, "Phù Gửi Nuôi", "Gửi nuôi thú cưỡi một giờ", 5, 0, 5, 0, 0 },
+            { MOUNT_CHARM, "Phù Kích Hoạt", "Kích hoạt thú cưỡi hết hạn", 6, 0, 5, 0, 0 },
+            { MOUNT_PILL, "Thiên Mệnh Hoàn", "Tẩy lại kỹ năng thú cưỡi", 7, 0, 5, 0, 0 },
+            { BRIDLE, "Mũ Ngựa", "Trang bị đầu cho thú cưỡi", 1, 0, 10, 0, 0, 2, 11, 1, 0, 5 } };
     // forge recipes: id, product, money, materials {tid, count}
     static final Object[][] RECIPES = { { 1, WOODEN_SWORD + 1, 10, new int[][] { { 2003, 2 }, { 2004, 1 } } } };
     // titles: id, name, description; the second comes with the first kill
@@ -111,6 +119,19 @@ public class World {
         long leftAt, away;                     // when it last left the game; how long it was away
         int forgeLevel;
         List<Integer> forgotten = new ArrayList<>(); // recipes
+        List<Horse> horses = new ArrayList<>();
+        int mount;                                   // the horse ridden (instance), 0 none
+    }
+
+    // A mount: satiety (stat), its five equipment places (by headgear … pendant) and five learned skills
+    // {skill, level, locked}.
+    static class Horse {
+        int instId, level = 1, exp, stat = 80, iconIdx, speed = 300;
+        String name;
+        boolean expired, caring;
+        Item[] equips = new Item[5];
+        int[][] skills = new int[5][];
+        java.util.concurrent.Future<?> care;
     }
 
     static class Item {
@@ -436,6 +457,13 @@ public class World {
         }
         r.bag.add(item(2003, 19, 2));
         r.bag.add(item(2004, 20, 1));
+        int[][] stable = { { FODDER, 3 }, { CARE_CHARM, 2 }, { MOUNT_CHARM, 1 }, { MOUNT_PILL, 1 }, { BRIDLE, 1 } };
+        for (int i = 0; i < stable.length; i++) {
+            r.bag.add(item(stable[i][0], 21 + i, stable[i][1]));
+        }
+        r.horses.add(horse("Ngựa Nâu", 0, false));
+        r.horses.add(horse("Ngựa Trắng", 1, true));
+        r.slots[3] = new int[] { 2, -1, r.horses.get(0).instId };
         Skill[] ks = skills(r.career);
         for (int i = 0; i < ks.length; i++) {
             r.slots[i] = new int[] { 0, 0, ks[i].id };
@@ -454,6 +482,34 @@ public class World {
         it.pos = pos;
         it.count = count;
         return it;
+    }
+
+    private Horse horse(String name, int icon, boolean expired) {
+        Horse h = new Horse();
+        h.instId = nextItemInstId++;
+        h.name = name;
+        h.iconIdx = icon;
+        h.expired = expired;
+        for (int i = 0; i < 5; i++) {
+            h.skills[i] = new int[] { i, 1, 0 };
+        }
+        return h;
+    }
+
+    static Horse horse(Role r, int instId) {
+        for (Horse h : r.horses) {
+            if (h.instId == instId) return h;
+        }
+        return null;
+    }
+
+    // A mount's str, agi, vit, inte: its level, and its equipment's armour on strength.
+    static int[] attributes(Horse h) {
+        int armour = 0;
+        for (Item e : h.equips) {
+            armour += e == null ? 0 : e.max;
+        }
+        return new int[] { h.level * 2 + armour, h.level * 3, h.level * 2, h.level };
     }
 
     // The catalogue's item tid as no one has it yet.
