@@ -173,12 +173,15 @@ public final class Game {
 		assertTrue("welcome step " + UIWelcomeWvga.step + ", tip " + UIManager.tipUI + ", pages "
 				+ Arrays.toString(UIManager.openedUI.toArray()), isOpen(UICreateRoleWvga.class));
 		pump(1000);
-		tap(400, 347); // the name box opens the name Form
-		tap(400, 62);
-		type(name);
-		tap(20, 111); // OK
-		pump(500);
-		tap(692, 422); // "Tạo", button 827
+		for (int i = 0; i < 3 && isOpen(UICreateRoleWvga.class); i++) {
+			tap(400, 347); // the name box opens the name Form
+			tap(400, 62);
+			type(name);
+			tap(20, 111); // OK
+			pump(500);
+			tap(692, 422); // "Tạo", button 827
+			waitFor(() -> !isOpen(UICreateRoleWvga.class), 8000);
+		}
 		assertTrue(waitFor(() -> nox.view.View.inst.map.stages != null && !isOpen(UIChangeMap.class), 20000));
 	}
 

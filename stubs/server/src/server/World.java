@@ -216,7 +216,7 @@ public class World {
 
         addExit(s, 760, 280, forest, 120, 280);
         addExit(forest, 40, 280, s, 700, 280);
-        addFriend(s, "Thợ Rèn", 320, 400, 5, 30, "Trang bị hỏng thì mang tới đây.", "Lò rèn").talks = new int[] { TALK_REPAIR };
+        addFriend(s, "Thợ Rèn", 230, 230, 5, 30, "Trang bị hỏng thì mang tới đây.", "Lò rèn").talks = new int[] { TALK_REPAIR };
     }
 
     // A scene of w×h map units walled round its edge tiles, the role starting at (spawnX, spawnY).
