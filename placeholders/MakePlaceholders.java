@@ -421,6 +421,9 @@ public class MakePlaceholders {
 		b4.set(23, 60, 60, BTN, "Vu", OVAL);
 		b4.set(24, 60, 60, BTN, "Yêu", OVAL);
 		b4.set(56, 40, 20, BTN, "KN");
+		// the shop ring's words, the quantity box's
+		b4.set(65, 52, 20, BTN, "Mua").set(62, 52, 20, BTN, "Hủy").set(66, 52, 20, BTN, "Bán").set(69, 52, 20, BTN, "Xem")
+				.set(129, 52, 20, BTN, "Bán hết").set(128, 52, 20, BTN, "Xác định");
 		b4.write("awvga_4.blz");
 		Blz b5 = new Blz(28, PANEL);
 		b5.set(0, 560, 360, PANEL, null); // window panel
@@ -464,6 +467,10 @@ public class MakePlaceholders {
 				// holes, 5 the hole buttons, 3 its jewels
 				m.frame(i).blk(5, 18, -390, -185).hook(4, -360, -170).hook(1, -280, -100).hook(2, -280, -40)
 						.hook(0, -375, 40).hook(5, -30, 40).hook(3, -375, 110);
+			} else if (i == 1) {
+				m.frame(i).blk(5, 18, -390, -185); // the shop's half
+			} else if (i == 2) {
+				m.frame(i).blk(5, 19, 10, -185).blk(5, 23, 337, -240); // the bag's half, close
 			} else if (i == 19) {
 				// the mount page's left half (its list) with the role and skills tabs
 				m.frame(i).blk(5, 18, -390, -185).blk(5, 26, -372, -240).blk(5, 20, -275, -240);

@@ -354,6 +354,35 @@ public class Session implements Runnable {
         case 104:
             repair(p.readByte());
             break;
+        case 700: {
+            // S 705: the names of the shops asked for
+            List<Object[]> shops = new ArrayList<>();
+            for (int i = p.readByte(); i > 0; i--) {
+                Object[] shop = World.shop(p.readInt());
+                if (shop != null) {
+                    shops.add(shop);
+                }
+            }
+            Pkt r = new Pkt(705).b(shops.size());
+            for (Object[] shop : shops) {
+                r.i((Integer) shop[0]).utf((String) shop[1]);
+            }
+            send(r);
+            break;
+        }
+        case 707:
+            shopItems(p.readInt());
+            break;
+        case 711: {
+            int shop = p.readInt(), index = p.readInt();
+            buy(shop, index, p.readInt());
+            break;
+        }
+        case 715: {
+            int pos = p.readByte();
+            sell(pos, p.readByte());
+            break;
+        }
         case 1000:
         case 1022:
         case 1002:
@@ -1232,7 +1261,11 @@ public class Session implements Runnable {
         for (int t : n.talks) {
             p.i(t);
         }
-        p.b(0).i(n.hp).i(n.hpMax).i(n.mp).i(n.mp).b(n.faction);
+        p.b(n.shops.length);
+        for (int shop : n.shops) {
+            p.i(shop);
+        }
+        p.i(n.hp).i(n.hpMax).i(n.mp).i(n.mp).b(n.faction);
         if (n.faction == 3 || n.faction == 4 || n.faction == viewer.race) {
             p.utf(n.gossip).utf(n.depart);
         }
@@ -1569,6 +1602,71 @@ public class Session implements Runnable {
                 .i(1).b(hunted ? 1 : 0).i(prey.id)
                 .i(2).utf("Lên Cấp").utf("Đạt cấp 2").i(role.level).i(2).b(grown ? 1 : 0).i(0)
                 .utf("Tu đạo mỗi ngày");
+    }
+
+    // ---- NPC shops ----
+
+    // C 707: S 709, a shop's goods, each for money.
+    private void shopItems(int id) {
+        Object[] shop = World.shop(id);
+        if (shop == null) {
+            return;
+        }
+        int[] tids = (int[]) shop[2];
+        Pkt p = new Pkt(709).i(id).b(1).b(tids.length);
+        for (int tid : tids) {
+            World.Item it = World.template(tid);
+            p.b(it.type).i(tid).utf(it.name).b(it.type == 1 ? 3 : 2).b(it.iconIdx).b(0).b(1).i(it.sellPrice * 2);
+        }
+        send(p);
+    }
+
+    // C 711: count of the shop's index-th item for twice its price each (one piece of equipment at a time):
+    // S 96, S 138 the money, S 714 1; S 714 0 for what cannot be paid, -320 when the bag is full.
+    private void buy(int shopId, int index, int count) {
+        Object[] shop = World.shop(shopId);
+        int[] tids = shop == null ? new int[0] : (int[]) shop[2];
+        if (role == null || index < 0 || index >= tids.length) {
+            return;
+        }
+        World.Item it = World.template(tids[index]);
+        count = it.type == 0 ? count : 1;
+        if (count < 1 || count > World.STACK || role.money < it.sellPrice * 2 * count) {
+            send(new Pkt(714).b(0));
+            return;
+        }
+        World.Item last = null;
+        for (int i = 0; i < count; i++) {
+            World.Item got = world.give(role, it.tid);
+            if (got == null) {
+                send(Pkt.error(711, -320));
+                break;
+            }
+            role.money -= it.sellPrice * 2;
+            last = got;
+        }
+        if (last != null) {
+            send(bagSlot(last));
+        }
+        send(new Pkt(138).i(0x80000).i(role.money));
+        send(new Pkt(714).b(1));
+    }
+
+    // C 715: count of a bag slot sold for its price (S 96, S 138, S 716 1); S 716 0 0 when there are not so many.
+    private void sell(int pos, int count) {
+        World.Item it = bagItem(pos);
+        if (it == null || count < 1 || count > it.count) {
+            send(new Pkt(716).b(0).b(0));
+            return;
+        }
+        it.count -= count;
+        if (it.count == 0) {
+            role.bag.remove(it);
+        }
+        role.money += it.sellPrice * count;
+        send(bagSlot(it));
+        send(new Pkt(138).i(0x80000).i(role.money));
+        send(new Pkt(716).b(1));
     }
 
     // ---- improving, forging and repairing equipment ----

@@ -66,6 +66,8 @@ public class World {
             { MOUNT_CHARM, "Phù Kích Hoạt", "Kích hoạt thú cưỡi hết hạn", 6, 0, 5, 0, 0 },
             { MOUNT_PILL, "Thiên Mệnh Hoàn", "Tẩy lại kỹ năng thú cưỡi", 7, 0, 5, 0, 0 },
             { BRIDLE, "Mũ Ngựa", "Trang bị đầu cho thú cưỡi", 1, 0, 10, 0, 0, 2, 11, 1, 0, 5 } };
+    // NPC shops: id, name, the items sold (at twice what the shop pays for them)
+    static final Object[][] SHOPS = { { 1, "Tạp Hóa", new int[] { 1001, 1002, WOODEN_SWORD } } };
     // forge recipes: id, product, money, materials {tid, count}
     static final Object[][] RECIPES = { { 1, WOODEN_SWORD + 1, 10, new int[][] { { 2003, 2 }, { 2004, 1 } } } };
     // titles: id, name, description; the second comes with the first kill
@@ -150,6 +152,7 @@ public class World {
         int loot;                // a monster's drop, a gather node's yield (item tid)
         int gatherSeconds;
         int[] talks = {};        // root talk ids
+        int[] shops = {};        // the shops it keeps (SHOPS ids)
         boolean gone;            // a dead monster or a picked node, until it comes back
         boolean station;         // a transfer station (S 80 type bit 7)
         int toScene, toX, toY;   // where an exit (type 4) leads
@@ -217,6 +220,7 @@ public class World {
         addExit(s, 760, 280, forest, 120, 280);
         addExit(forest, 40, 280, s, 700, 280);
         addFriend(s, "Thợ Rèn", 230, 230, 5, 30, "Trang bị hỏng thì mang tới đây.", "Lò rèn").talks = new int[] { TALK_REPAIR };
+        addFriend(s, "Chủ Tiệm", 120, 300, 6, 30, "Mua gì cũng có.", "Tạp hóa").shops = new int[] { 1 };
     }
 
     // A scene of w×h map units walled round its edge tiles, the role starting at (spawnX, spawnY).
@@ -660,6 +664,13 @@ public class World {
     static Skill skill(Role r, int id) {
         for (Skill k : skills(r.career)) {
             if (k.id == id) return k;
+        }
+        return null;
+    }
+
+    static Object[] shop(int id) {
+        for (Object[] r : SHOPS) {
+            if ((Integer) r[0] == id) return r;
         }
         return null;
     }
