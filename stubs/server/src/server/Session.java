@@ -354,6 +354,28 @@ public class Session implements Runnable {
         case 104:
             repair(p.readByte());
             break;
+        case World.ANSWER: {
+            // the riddle's answer: right the first time, exp (S 138); S 30 says which
+            boolean ok = p.readByte() == 1;
+            p.readUTF();
+            boolean right = ok && p.readUTF().trim().equalsIgnoreCase("gà");
+            if (role != null && right && !role.solved) {
+                role.solved = true;
+                gain(20, 0);
+            }
+            send(new Pkt(30).b(0).utf(right ? "Đúng rồi, là con gà!" : "Sai rồi, nghĩ lại xem."));
+            break;
+        }
+        case World.MESSAGE: {
+            // the message form: the elder answers it when it is the role's own (S 30)
+            int secure = p.readInt();
+            p.readUTF();
+            String text = p.readUTF();
+            if (role != null && secure == role.id) {
+                send(new Pkt(30).b(0).utf("Trưởng Làng đã nhận lời nhắn: " + text));
+            }
+            break;
+        }
         case 700: {
             // S 705: the names of the shops asked for
             List<Object[]> shops = new ArrayList<>();
@@ -1179,13 +1201,19 @@ public class Session implements Runnable {
     // C 750: S 751, the talks asked for that the world has.
     private void talks(DataInputStream p) throws IOException {
         int n = p.readByte();
-        boolean battle = false, repair = false;
+        boolean battle = false, repair = false, quiz = false;
         for (int i = 0; i < n; i++) {
             int id = p.readInt();
             battle |= id == World.TALK_BATTLE;
             repair |= id == World.TALK_REPAIR;
+            quiz |= id == World.TALK_QUIZ;
         }
-        Pkt r = new Pkt(751).b((battle ? 1 : 0) + (repair ? 1 : 0));
+        Pkt r = new Pkt(751).b((battle ? 1 : 0) + (repair ? 1 : 0) + (quiz ? 1 : 0));
+        if (quiz) {
+            r.utf("Hỏi đáp").i(World.TALK_QUIZ).utf("Ta có một câu đố, và nhận lời nhắn của ngươi.")
+                    .b(2).utf("Giải câu đố").i(World.TALK_RIDDLE).utf("").b(0xC0)
+                    .utf("Để lại lời nhắn").i(World.TALK_MESSAGE).utf("").b(0xC0);
+        }
         if (repair) {
             r.utf("Sửa trang bị").i(World.TALK_REPAIR).utf("").b(0x40); // opens the client's repair page
         }
@@ -1200,6 +1228,17 @@ public class Session implements Runnable {
     // C 760: joining the battlefield (S 1251 the score; the NPC panel comes back) or its results (S 1250,
     // and S 1190 closes the panel).
     private void talk(int root, int choice) {
+        if (role != null && root == World.TALK_QUIZ) {
+            if (choice == World.TALK_RIDDLE) {
+                // a question with a free answer, sent back on C 3013
+                send(new Pkt(220).b(2).utf("Con gì đẻ trứng, sáng nào cũng gáy?").utf("").s(World.ANSWER).b(1).s(0)
+                        .b(1).utf("Đáp án"));
+            } else if (choice == World.TALK_MESSAGE) {
+                // a form whose text comes back on C 3014 with the role's id
+                send(new Pkt(881).s(World.MESSAGE).utf("Lời nhắn").utf("Lời nhắn cho Trưởng Làng").utf("elder").i(role.id));
+            }
+            return;
+        }
         if (role == null || root != World.TALK_BATTLE) {
             return;
         }

@@ -38,6 +38,8 @@ public class World {
     // the runes the client names: open a jewel hole, inlay, remove, star and quality identify; a jewel's first level
     static final int RUNE_SLOT = 938, RUNE_INLAY = 950, RUNE_REMOVE = 962, RUNE_STAR = 974, RUNE_QUALITY = 986, JEWEL = 5001;
     static final int TALK_REPAIR = 790;
+    // the elder's talk: a riddle (S 220, answered on C 3013) and a message form (S 881, sent on C 3014)
+    static final int TALK_QUIZ = 3010, TALK_RIDDLE = 3011, TALK_MESSAGE = 3012, ANSWER = 3013, MESSAGE = 3014;
     // mounts: food, care charm (the client names it), activation charm, skill reset pill (named), headgear
     static final int FODDER = 1660, CARE_CHARM = 1670, MOUNT_CHARM = 1680, MOUNT_PILL = 1698, BRIDLE = 3101;
     static final String[] MOUNT_SKILLS = { "Phi Nhanh", "Bền Sức", "Cứng Cáp", "Nhanh Nhẹn", "Dũng Mãnh", "Vượt Núi", "Lội Suối" };
@@ -123,6 +125,7 @@ public class World {
         List<Integer> forgotten = new ArrayList<>(); // recipes
         List<Horse> horses = new ArrayList<>();
         int mount;                                   // the horse ridden (instance), 0 none
+        boolean solved;                              // the elder's riddle
     }
 
     // A mount: satiety (stat), its five equipment places (by headgear … pendant) and five learned skills
@@ -193,6 +196,7 @@ public class World {
         Scene s = addScene(0x0100, "Làng Tân Thủ", 200, 280);
         addPond(s, 16, 14, 4, 8);
         Npc elder = addFriend(s, "Trưởng Làng", 150, 200, 1, 30, "Chào mừng đến Làng Tân Thủ!", "Làng Tân Thủ");
+        elder.talks = new int[] { TALK_QUIZ };
         addNpc(s, 5, "Thỏ Hoang", 330, 300, 101, 2, 1).loot = 2001;
         addNpc(s, 5, "Thỏ Hoang", 560, 420, 101, 2, 1).loot = 2001;
         addNpc(s, 5, "Gà Rừng", 640, 300, 102, 2, 2).loot = 2002;
