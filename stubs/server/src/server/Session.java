@@ -376,6 +376,60 @@ public class Session implements Runnable {
             }
             break;
         }
+        case 81: {
+            // S 82: the hunts asked for, as the role stands with them
+            List<World.Quest> hunts = new ArrayList<>();
+            for (int i = p.readByte(); i > 0; i--) {
+                World.Quest q = world.quest(p.readInt());
+                if (q != null && q.prey != 0 && role != null) {
+                    hunts.add(q);
+                }
+            }
+            Pkt r = new Pkt(82).b(hunts.size());
+            for (World.Quest q : hunts) {
+                questInfo(r, q);
+            }
+            send(r);
+            break;
+        }
+        case 83: {
+            // S 84: a hunt taken on
+            int qid = p.readInt();
+            World.Quest q = world.quest(qid);
+            boolean ok = role != null && q != null && q.prey != 0 && !role.quests.containsKey(qid);
+            if (ok) {
+                role.quests.put(qid, -125);
+            }
+            send(new Pkt(84).i(qid).b(ok ? 1 : 0));
+            break;
+        }
+        case 86: {
+            // a done hunt handed in: its exp and money (S 138), its reward (S 96), S 87
+            int qid = p.readInt();
+            World.Quest q = world.quest(qid);
+            if (role == null || q == null || role.quests.getOrDefault(qid, 0) != -123) {
+                send(new Pkt(87).i(qid).b(0));
+                return;
+            }
+            role.quests.put(qid, -122);
+            gain(q.exp, q.money);
+            World.Item it = null;
+            for (int i = 0; i < q.rewardCount; i++) {
+                it = world.give(role, q.reward);
+            }
+            if (it != null) {
+                send(bagSlot(it));
+            }
+            send(new Pkt(87).i(qid).b(1).b(0));
+            break;
+        }
+        case 92:
+            // a hunt given up: S 89
+            if (role != null) {
+                role.quests.remove(p.readInt());
+                send(new Pkt(89).b(1));
+            }
+            break;
         case 700: {
             // S 705: the names of the shops asked for
             List<Object[]> shops = new ArrayList<>();
@@ -960,6 +1014,12 @@ public class Session implements Runnable {
     private void kill(World.Npc m) {
         m.gone = true;
         role.kills++;
+        for (World.Quest q : world.scenes.get(role.sceneId).quests) {
+            if (q.prey == m.templateId && role.quests.getOrDefault(q.id, 0) == -125) {
+                role.quests.put(q.id, -123);
+                send(new Pkt(85).i(q.id).b(0).i(q.prey).b(-123)); // done
+            }
+        }
         gain(m.level * 20, m.level * 5);
         int[] fight = world.battle.get(role);
         if (fight != null) {
@@ -1287,7 +1347,7 @@ public class Session implements Runnable {
     }
 
     // One S 80 record: NPC (2), gather node (3), exit (4) or monster (5) as the viewer's client reads it.
-    private static Pkt npcRecord(Pkt p, World.Npc n, World.Role viewer) {
+    private Pkt npcRecord(Pkt p, World.Npc n, World.Role viewer) {
         p.b(n.station ? n.type | 0x80 : n.type).i(n.id).i(n.instId).utf(n.name).s(n.x).s(n.y).s(n.templateId).s(n.templateId);
         if (n.type == 5) {
             return p.i(n.hp).i(n.hpMax).i(n.mp).i(n.mp).b(n.level);
@@ -1296,7 +1356,22 @@ public class Session implements Runnable {
         } else if (n.type == 3) {
             return p.b(0).b(n.gatherSeconds); // no quest needed
         }
-        p.b(0).b(0).b(n.talks.length);
+        // the hunts it gives and takes back, unless the viewer has handed them in
+        List<Integer> hunts = new ArrayList<>();
+        for (World.Quest q : world.scenes.get(n.id >>> 16).quests) {
+            if (q.startNpc == n.id && q.prey != 0 && viewer.quests.getOrDefault(q.id, 0) != -122) {
+                hunts.add(q.id);
+            }
+        }
+        p.b(hunts.size());
+        for (int q : hunts) {
+            p.i(q);
+        }
+        p.b(hunts.size());
+        for (int q : hunts) {
+            p.i(q);
+        }
+        p.b(n.talks.length);
         for (int t : n.talks) {
             p.i(t);
         }
@@ -1641,6 +1716,21 @@ public class Session implements Runnable {
                 .i(1).b(hunted ? 1 : 0).i(prey.id)
                 .i(2).utf("Lên Cấp").utf("Đạt cấp 2").i(role.level).i(2).b(grown ? 1 : 0).i(0)
                 .utf("Tu đạo mỗi ngày");
+    }
+
+    // ---- quests ----
+
+    // One S 82 record: a hunt of one monster, given and taken back by its NPC, as the role stands with it.
+    private void questInfo(Pkt p, World.Quest q) {
+        World.Npc giver = world.npc(q.startNpc);
+        World.Item reward = World.template(q.reward);
+        int step = role.quests.getOrDefault(q.id, -126);
+        p.i(q.id).utf(q.name).utf("Hạ một con Thỏ Hoang giúp ta.").utf("Thỏ Hoang ở bên bờ ao.").utf("Làm tốt lắm!")
+                .utf("Hạ một con Thỏ Hoang rồi quay lại gặp " + giver.name).i(giver.id).i(giver.id).b(0).b(0)
+                .b(q.level).b(step).i(q.exp).i(q.money)
+                .b(1).b(0).b(0).b(reward.iconIdx).i(q.rewardCount).i(q.reward).b(0).utf(reward.name).b(0)
+                .b(1).b(0).i(q.prey).i(step == -123 ? 1 : 0).i(1).utf("Hạ Thỏ Hoang").utf("Thỏ Hoang")
+                .b(1).i(giver.id).utf(giver.name).b(0x80 | q.type).b(1);
     }
 
     // ---- NPC shops ----

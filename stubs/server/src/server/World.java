@@ -126,6 +126,7 @@ public class World {
         List<Horse> horses = new ArrayList<>();
         int mount;                                   // the horse ridden (instance), 0 none
         boolean solved;                              // the elder's riddle
+        Map<Integer, Integer> quests = new HashMap<>(); // accepted quests: -125 under way, -123 done, -122 handed in
     }
 
     // A mount: satiety (stat), its five equipment places (by headgear … pendant) and five learned skills
@@ -179,6 +180,7 @@ public class World {
     static class Quest {
         int id, startNpc, level, type;
         String name;
+        int prey, exp, money, reward, rewardCount; // a hunt: the monster template to kill once, what it gives
     }
 
     static class Scene {
@@ -225,6 +227,19 @@ public class World {
         addExit(forest, 40, 280, s, 700, 280);
         addFriend(s, "Thợ Rèn", 230, 230, 5, 30, "Trang bị hỏng thì mang tới đây.", "Lò rèn").talks = new int[] { TALK_REPAIR };
         addFriend(s, "Chủ Tiệm", 120, 300, 6, 30, "Mua gì cũng có.", "Tạp hóa").shops = new int[] { 1 };
+        Npc hunter = addFriend(s, "Thợ Săn Già", 250, 260, 2, 30, "Thỏ phá vườn, giúp ta với!", "Làng Tân Thủ");
+        Quest hunt = new Quest();
+        hunt.id = 2;
+        hunt.startNpc = hunter.id;
+        hunt.level = 1;
+        hunt.type = 1;
+        hunt.name = "Diệt Thỏ Hoang";
+        hunt.prey = 101;
+        hunt.exp = 50;
+        hunt.money = 20;
+        hunt.reward = 1001;
+        hunt.rewardCount = 2;
+        s.quests.add(hunt);
     }
 
     // A scene of w×h map units walled round its edge tiles, the role starting at (spawnX, spawnY).
@@ -668,6 +683,15 @@ public class World {
     static Skill skill(Role r, int id) {
         for (Skill k : skills(r.career)) {
             if (k.id == id) return k;
+        }
+        return null;
+    }
+
+    Quest quest(int id) {
+        for (Scene s : scenes.values()) {
+            for (Quest q : s.quests) {
+                if (q.id == id) return q;
+            }
         }
         return null;
     }
