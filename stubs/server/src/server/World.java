@@ -208,13 +208,7 @@ public class World {
         herb.gatherSeconds = 3;
         Npc envoy = addFriend(s, "Sứ Giả", 240, 330, 4, 30, "Chiến trường Vu - Yêu đang chờ dũng sĩ.", "Chiến trường");
         envoy.talks = new int[] { TALK_BATTLE };
-        Quest q = new Quest();
-        q.id = 1;
-        q.startNpc = elder.id;
-        q.level = 1;
-        q.type = 0;
-        q.name = "Gặp Trưởng Làng";
-        s.quests.add(q);
+        addQuest(s, 1, elder, 0, "Gặp Trưởng Làng");
         addStation(s, 140, 360);
 
         Scene forest = addScene(0x0200, "Rừng Trúc", 400, 280);
@@ -228,18 +222,24 @@ public class World {
         addFriend(s, "Thợ Rèn", 230, 230, 5, 30, "Trang bị hỏng thì mang tới đây.", "Lò rèn").talks = new int[] { TALK_REPAIR };
         addFriend(s, "Chủ Tiệm", 120, 300, 6, 30, "Mua gì cũng có.", "Tạp hóa").shops = new int[] { 1 };
         Npc hunter = addFriend(s, "Thợ Săn Già", 250, 260, 2, 30, "Thỏ phá vườn, giúp ta với!", "Làng Tân Thủ");
-        Quest hunt = new Quest();
-        hunt.id = 2;
-        hunt.startNpc = hunter.id;
-        hunt.level = 1;
-        hunt.type = 1;
-        hunt.name = "Diệt Thỏ Hoang";
+        Quest hunt = addQuest(s, 2, hunter, 1, "Diệt Thỏ Hoang");
         hunt.prey = 101;
         hunt.exp = 50;
         hunt.money = 20;
         hunt.reward = 1001;
         hunt.rewardCount = 2;
-        s.quests.add(hunt);
+    }
+
+    // A level-1 quest of a scene that an NPC gives (type 0 main, 1 branch).
+    private Quest addQuest(Scene s, int id, Npc giver, int type, String name) {
+        Quest q = new Quest();
+        q.id = id;
+        q.startNpc = giver.id;
+        q.level = 1;
+        q.type = type;
+        q.name = name;
+        s.quests.add(q);
+        return q;
     }
 
     // A scene of w×h map units walled round its edge tiles, the role starting at (spawnX, spawnY).
