@@ -827,7 +827,7 @@ public class Session implements Runnable {
         role.money -= World.STATION_COST;
         World.Npc to = list.get(choice);
         send(new Pkt(794));
-        send(new Pkt(138).i(524288).i(role.money));
+        send(money());
         forceMove(world.scenes.get(to.id >>> 16), to.x, to.y + 40);
     }
 
@@ -1492,6 +1492,11 @@ public class Session implements Runnable {
         }
     }
 
+    // S 138: the role's money.
+    private Pkt money() {
+        return new Pkt(138).i(0x80000).i(role.money);
+    }
+
     // S 138: the four attributes, the attacks they and the weapon give, and the free points left.
     private Pkt stats() {
         int[] a = World.attributes(role);
@@ -1777,7 +1782,7 @@ public class Session implements Runnable {
         if (last != null) {
             send(bagSlot(last));
         }
-        send(new Pkt(138).i(0x80000).i(role.money));
+        send(money());
         send(new Pkt(714).b(1));
     }
 
@@ -1794,7 +1799,7 @@ public class Session implements Runnable {
         }
         role.money += it.sellPrice * count;
         send(bagSlot(it));
-        send(new Pkt(138).i(0x80000).i(role.money));
+        send(money());
         send(new Pkt(716).b(1));
     }
 
@@ -1964,7 +1969,7 @@ public class Session implements Runnable {
         }
         if (money > 0) {
             role.money -= money;
-            send(new Pkt(138).i(0x80000).i(role.money));
+            send(money());
         }
     }
 
@@ -1979,11 +1984,7 @@ public class Session implements Runnable {
             send(new Pkt(30).b(0).utf("Không đủ bảo thạch cấp thấp"));
             return;
         }
-        World.Item it = null;
-        for (int i = 0; i < n; i++) {
-            it = world.take(role, target - 1);
-        }
-        send(bagSlot(it));
+        send(bagSlot(world.take(role, target - 1, n)));
         if (World.rnd.nextInt(5) < n) {
             send(bagSlot(world.give(role, target)));
             send(new Pkt(30).b(0).utf("Hợp thành " + upper[1] + " thành công"));
@@ -2056,15 +2057,11 @@ public class Session implements Runnable {
             return;
         }
         for (int[] m : materials) {
-            World.Item it = null;
-            for (int i = 0; i < m[1]; i++) {
-                it = world.take(role, m[0]);
-            }
-            send(bagSlot(it));
+            send(bagSlot(world.take(role, m[0], m[1])));
         }
         send(bagSlot(product));
         role.money -= price;
-        send(new Pkt(138).i(0x80000).i(role.money));
+        send(money());
         role.forgeLevel = Math.min(role.forgeLevel + 1, 10);
         send(new Pkt(827).s(-204).s(role.forgeLevel));
     }
@@ -2104,7 +2101,7 @@ public class Session implements Runnable {
                 send(new Pkt(103).b(1).b(it.pos).s(it.cur));
             }
         }
-        send(new Pkt(138).i(0x80000).i(role.money));
+        send(money());
         send(new Pkt(105).s(cost));
     }
 
@@ -2212,11 +2209,7 @@ public class Session implements Runnable {
                 send(Pkt.error(1070, -520));
                 return;
             }
-            World.Item it = null;
-            for (int i = 0; i < hours; i++) {
-                it = world.take(role, World.CARE_CHARM);
-            }
-            send(bagSlot(it));
+            send(bagSlot(world.take(role, World.CARE_CHARM, hours)));
             h.caring = true;
             send(new Pkt(1080).i(h.instId).b(1));
             // an hour of the stand-in's care is a minute, and gives a level's worth of exp

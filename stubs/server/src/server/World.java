@@ -765,6 +765,15 @@ public class World {
         return list;
     }
 
+    // n of an item less in the role's bag (the caller has counted them); the last slot taken from.
+    synchronized Item take(Role r, int tid, int n) {
+        Item it = null;
+        for (int i = 0; i < n; i++) {
+            it = take(r, tid);
+        }
+        return it;
+    }
+
     // One of an item less in the role's bag; the item, or null when the bag has none.
     synchronized Item take(Role r, int tid) {
         for (Item it : r.bag) {
