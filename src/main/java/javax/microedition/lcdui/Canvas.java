@@ -175,13 +175,18 @@ public abstract class Canvas extends Displayable {
 
 	/**
 	 * Paints a pending repaint on the calling thread, then lets the view show the buffer. Returns
-	 * once paint() has finished, whether or not the view is on the screen.
+	 * once paint() has finished or thrown, whether or not the view is on the screen.
 	 */
 	public final void serviceRepaints() {
 		if (repaintPending) {
 			repaintPending = false;
 			graphics.reset();
-			paint(graphics);
+			// as on a phone's event thread, a paint that throws is reported and the caller goes on
+			try {
+				paint(graphics);
+			} catch (RuntimeException e) {
+				e.printStackTrace();
+			}
 			synchronized (frame) {
 				frameGraphics.drawImage(screen, 0, 0, 0);
 			}
