@@ -12,6 +12,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 
@@ -43,6 +45,7 @@ public class MakePlaceholders {
 		scene();
 		hudAtlases();
 		worldMap();
+		npcArt();
 		sounds();
 	}
 
@@ -221,6 +224,10 @@ public class MakePlaceholders {
 		}
 
 		void write() throws IOException {
+			MakePlaceholders.write(res, name, bytes());
+		}
+
+		byte[] bytes() throws IOException {
 			ByteArrayOutputStream bo = new ByteArrayOutputStream();
 			DataOutputStream o = new DataOutputStream(bo);
 			o.writeByte(0);
@@ -244,7 +251,7 @@ public class MakePlaceholders {
 					o.writeByte(f[0]);
 				}
 			}
-			MakePlaceholders.write(res, name, bo.toByteArray());
+			return bo.toByteArray();
 		}
 	}
 
@@ -276,6 +283,41 @@ public class MakePlaceholders {
 
 	static int brighter(int c) {
 		return new Color(c).brighter().getRGB() & 0xFFFFFF;
+	}
+
+	/**
+	 * npc.zip, which Cache.unzipNpcs unpacks: the art AniSet.load reads as /NPC/<art id>.blz and
+	 * .mdl for the stand-in's NPCs (1-7), monsters (101-104) and herb (201), each standing on its
+	 * feet, its eleven animations (idle, patrol, chase, attack, spell) blinking in one shape.
+	 */
+	static void npcArt() throws IOException {
+		ByteArrayOutputStream bo = new ByteArrayOutputStream();
+		try (ZipOutputStream z = new ZipOutputStream(bo)) {
+			for (int id : new int[] { 1, 2, 3, 4, 5, 6, 7, 101, 102, 103, 104, 201 }) {
+				boolean friend = id < 100, herb = id > 200;
+				int w = friend ? 40 : herb ? 30 : 48, h = friend ? 80 : herb ? 30 : 36;
+				int c = herb ? 0x2E7D32 : friend ? hue(id - 1, 7) : hue(id - 101, 4);
+				int style = friend ? RECT : OVAL;
+				Blz b = new Blz(2, c).set(0, w, h, c, null, style).set(1, w, h, brighter(c), null, style);
+				Mdl m = new Mdl(null, id + ".blz");
+				m.frame(0).blk(0, 0, -w / 2, -h);
+				m.frame(1).blk(0, 1, -w / 2, -h);
+				for (int a = 0; a < 11; a++) {
+					m.anim(new int[] { 0, 0, 0, 3 }, new int[] { 1, 0, 0, 3 });
+				}
+				entry(z, "NPC/" + id + ".blz", b.bytes());
+				entry(z, "NPC/" + id + ".mdl", m.bytes());
+			}
+		}
+		write(res, "npc.zip", bo.toByteArray());
+	}
+
+	static void entry(ZipOutputStream z, String name, byte[] b) throws IOException {
+		ZipEntry e = new ZipEntry(name);
+		e.setTime(0); // the same zip every run
+		z.putNextEntry(e);
+		z.write(b);
+		z.closeEntry();
 	}
 
 	// ---------------------------------------------------------------- welcome, register, servers
@@ -425,7 +467,7 @@ public class MakePlaceholders {
 		b4.set(65, 52, 20, BTN, "Mua").set(62, 52, 20, BTN, "Hủy").set(66, 52, 20, BTN, "Bán").set(69, 52, 20, BTN, "Xem")
 				.set(129, 52, 20, BTN, "Bán hết").set(128, 52, 20, BTN, "Xác định");
 		b4.write("awvga_4.blz");
-		Blz b5 = new Blz(28, PANEL);
+		Blz b5 = new Blz(29, PANEL);
 		b5.set(0, 560, 360, PANEL, null); // window panel
 		b5.set(1, 300, 20, 0x303030, null); // loading bar border
 		b5.set(2, 292, 12, 0x2E9E4E, null); // loading bar fill
@@ -448,7 +490,7 @@ public class MakePlaceholders {
 		b5.set(19, 380, 420, PANEL, null); // and right half
 		b5.set(20, 95, 51, BTN, "Kỹ năng").set(21, 95, 51, BTN, "Thú cưỡi").set(22, 120, 122, BTN, "Cộng điểm");
 		b5.set(23, 62, 53, BTN_DOWN, "Đóng").set(24, 95, 51, BTN, "So sánh").set(25, 95, 51, BTN, "Cường hóa");
-		b5.set(26, 95, 51, BTN, "Nhân vật").set(27, 120, 35, BTN_DOWN, "Tẩy KN");
+		b5.set(26, 95, 51, BTN, "Nhân vật").set(27, 120, 35, BTN_DOWN, "Tẩy KN").set(28, 95, 40, BTN, "Có thể nhận");
 		b5.write("awvga_5.blz");
 		Mdl m = new Mdl("awvga.mdl", "awvga_0.blz", "awvga_1.blz", "awvga_2.blz", "awvga_3.blz",
 				"awvga_4.blz", "awvga_5.blz");
@@ -467,6 +509,13 @@ public class MakePlaceholders {
 				// holes, 5 the hole buttons, 3 its jewels
 				m.frame(i).blk(5, 18, -390, -185).hook(4, -360, -170).hook(1, -280, -100).hook(2, -280, -40)
 						.hook(0, -375, 40).hook(5, -30, 40).hook(3, -375, 110);
+			} else if (i == 4) {
+				// the quest log without quests: one half, close, the acceptable quests' tab (5555)
+				m.frame(i).blk(5, 18, -190, -185).blk(5, 23, 138, -240).blk(5, 28, -64, -221);
+			} else if (i == 5) {
+				m.frame(i).blk(5, 18, -390, -185).blk(5, 28, -252, -221); // with quests: the list's half, the tab
+			} else if (i == 6) {
+				m.frame(i).blk(5, 19, 10, -185).blk(5, 23, 337, -240); // the details' half, close
 			} else if (i == 1) {
 				m.frame(i).blk(5, 18, -390, -185); // the shop's half
 			} else if (i == 2) {
@@ -496,6 +545,7 @@ public class MakePlaceholders {
 		m.frame(25).blk(5, 23, 337, -240).blk(5, 26, -372, -240).blk(5, 21, -159, -240);
 		m.frame(56).blk(5, 23, 337, -240);
 		m.frame(57).blk(5, 23, 337, -240);
+		m.frame(41).blk(5, 23, 138, -240); // the acceptable quests' list: close
 		m.frame(42).blk(5, 23, 138, -240);
 		m.frame(26).blk(5, 6, -30, -30);
 		// the points page: "-" and "+" of each attribute, save, undo and reset; the numbers on hooks

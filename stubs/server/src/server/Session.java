@@ -138,8 +138,10 @@ public class Session implements Runnable {
             enterGame(p.readInt());
             break;
         case 1143:
+            // the quest tracker reads S 1144, the quest log's list S 940
             if (role != null) {
                 send(acceptableQuests());
+                send(acceptableTable());
             }
             break;
         case 73:
@@ -373,6 +375,15 @@ public class Session implements Runnable {
             String text = p.readUTF();
             if (role != null && secure == role.id) {
                 send(new Pkt(30).b(0).utf("Trưởng Làng đã nhận lời nhắn: " + text));
+            }
+            break;
+        }
+        case 1140: {
+            // S 1141: a hunt linked in chat, its details as the viewer stands with it
+            World.Quest q = world.quest(p.readInt());
+            if (q != null && q.prey != 0 && role != null) {
+                World.Npc giver = world.npc(q.startNpc);
+                send(questParts(new Pkt(1141).i(q.id).utf(q.name).utf("Hạ một con Thỏ Hoang rồi quay lại gặp " + giver.name), q, giver));
             }
             break;
         }
@@ -638,7 +649,7 @@ public class Session implements Runnable {
                 .i(att[0]).i(att[1]).i(att[2]).i(att[3])
                 .s(r.x).s(r.y).i(r.freePoint).i(r.skillPoint)
                 .s(atk).s(atk + World.attackSpread(r)).s(atk).s(atk + World.attackSpread(r)).s(0)
-                .b(20).b(0).utf(World.titleName(r)));
+                .b(20).b(1).utf(World.titleName(r))); // NPC art on (the client's default): from npc.zip
     }
 
     // ---- map and scene ----
@@ -1261,14 +1272,18 @@ public class Session implements Runnable {
     // C 750: S 751, the talks asked for that the world has.
     private void talks(DataInputStream p) throws IOException {
         int n = p.readByte();
-        boolean battle = false, repair = false, quiz = false;
+        boolean battle = false, repair = false, quiz = false, heal = false;
         for (int i = 0; i < n; i++) {
             int id = p.readInt();
             battle |= id == World.TALK_BATTLE;
             repair |= id == World.TALK_REPAIR;
             quiz |= id == World.TALK_QUIZ;
+            heal |= id == World.TALK_HEAL;
         }
-        Pkt r = new Pkt(751).b((battle ? 1 : 0) + (repair ? 1 : 0) + (quiz ? 1 : 0));
+        Pkt r = new Pkt(751).b((battle ? 1 : 0) + (repair ? 1 : 0) + (quiz ? 1 : 0) + (heal ? 1 : 0));
+        if (heal) {
+            r.utf("Chữa thương").i(World.TALK_HEAL).utf("").b(0x40); // sent at once as C 760 with the NPC
+        }
         if (quiz) {
             r.utf("Hỏi đáp").i(World.TALK_QUIZ).utf("Ta có một câu đố, và nhận lời nhắn của ngươi.")
                     .b(2).utf("Giải câu đố").i(World.TALK_RIDDLE).utf("").b(0xC0)
@@ -1288,6 +1303,13 @@ public class Session implements Runnable {
     // C 760: joining the battlefield (S 1251 the score; the NPC panel comes back) or its results (S 1250,
     // and S 1190 closes the panel).
     private void talk(int root, int choice) {
+        if (role != null && root == World.TALK_HEAL && role.hp > 0) {
+            // the doctor heals: S 94 the hp to the scene and the mp to the role
+            toScene(att(10, role.instId, World.hpMax(role) - role.hp, role.hp = World.hpMax(role)));
+            send(att(12, role.instId, World.mpMax(role) - role.mp, role.mp = World.mpMax(role)));
+            send(new Pkt(30).b(0).utf("Đã chữa lành vết thương."));
+            return;
+        }
         if (role != null && root == World.TALK_QUIZ) {
             if (choice == World.TALK_RIDDLE) {
                 // a question with a free answer, sent back on C 3013
@@ -1728,14 +1750,19 @@ public class Session implements Runnable {
     // One S 82 record: a hunt of one monster, given and taken back by its NPC, as the role stands with it.
     private void questInfo(Pkt p, World.Quest q) {
         World.Npc giver = world.npc(q.startNpc);
-        World.Item reward = World.template(q.reward);
-        int step = role.quests.getOrDefault(q.id, -126);
         p.i(q.id).utf(q.name).utf("Hạ một con Thỏ Hoang giúp ta.").utf("Thỏ Hoang ở bên bờ ao.").utf("Làm tốt lắm!")
                 .utf("Hạ một con Thỏ Hoang rồi quay lại gặp " + giver.name).i(giver.id).i(giver.id).b(0).b(0)
-                .b(q.level).b(step).i(q.exp).i(q.money)
+                .b(q.level).b(role.quests.getOrDefault(q.id, -126));
+        questParts(p, q, giver).b(0x80 | q.type).b(1);
+    }
+
+    // A hunt's rewards, target (with the role's progress) and NPCs, as S 82 and S 1141 carry them.
+    private Pkt questParts(Pkt p, World.Quest q, World.Npc giver) {
+        World.Item reward = World.template(q.reward);
+        return p.i(q.exp).i(q.money)
                 .b(1).b(0).b(0).b(reward.iconIdx).i(q.rewardCount).i(q.reward).b(0).utf(reward.name).b(0)
-                .b(1).b(0).i(q.prey).i(step == -123 ? 1 : 0).i(1).utf("Hạ Thỏ Hoang").utf("Thỏ Hoang")
-                .b(1).i(giver.id).utf(giver.name).b(0x80 | q.type).b(1);
+                .b(1).b(0).i(q.prey).i(role.quests.getOrDefault(q.id, 0) == -123 ? 1 : 0).i(1).utf("Hạ Thỏ Hoang").utf("Thỏ Hoang")
+                .b(1).i(giver.id).utf(giver.name);
     }
 
     // ---- NPC shops ----
@@ -2455,5 +2482,20 @@ public class Session implements Runnable {
             p.i(q.startNpc).utf("").utf(q.name).i(q.level).b(q.type).i(q.id);
         }
         return p;
+    }
+
+    // S 940 for C 1143: the same quests as a table whose rows lead to their NPCs (view type 4, find way).
+    private Pkt acceptableTable() {
+        List<World.Quest> list = new ArrayList<>();
+        for (World.Quest q : world.scenes.get(role.sceneId).quests) {
+            if (q.level <= role.level && !role.quests.containsKey(q.id)) {
+                list.add(q);
+            }
+        }
+        Pkt p = new Pkt(940).utf("Nhiệm vụ có thể nhận").b(3).utf("STT").utf("Nhiệm vụ").utf("Cấp").utf("").s(list.size());
+        for (World.Quest q : list) {
+            p.i(q.startNpc).utf(q.name).i(q.level);
+        }
+        return p.b(4);
     }
 }

@@ -37,7 +37,7 @@ public class World {
     static final int POINTS_A_LEVEL = 5, MAX_SKILL_LEVEL = 10;
     // the runes the client names: open a jewel hole, inlay, remove, star and quality identify; a jewel's first level
     static final int RUNE_SLOT = 938, RUNE_INLAY = 950, RUNE_REMOVE = 962, RUNE_STAR = 974, RUNE_QUALITY = 986, JEWEL = 5001;
-    static final int TALK_REPAIR = 790;
+    static final int TALK_REPAIR = 790, TALK_HEAL = 1256;
     // the elder's talk: a riddle (S 220, answered on C 3013) and a message form (S 881, sent on C 3014)
     static final int TALK_QUIZ = 3010, TALK_RIDDLE = 3011, TALK_MESSAGE = 3012, ANSWER = 3013, MESSAGE = 3014;
     // mounts: food, care charm (the client names it), activation charm, skill reset pill (named), headgear
@@ -228,6 +228,7 @@ public class World {
         hunt.money = 20;
         hunt.reward = 1001;
         hunt.rewardCount = 2;
+        addFriend(s, "Thầy Thuốc", 350, 220, 7, 30, "Bị thương thì đến tìm ta.", "Y quán").talks = new int[] { TALK_HEAL };
     }
 
     // A level-1 quest of a scene that an NPC gives (type 0 main, 1 branch).
