@@ -228,7 +228,7 @@ public class World {
         hunt.money = 20;
         hunt.reward = 1001;
         hunt.rewardCount = 2;
-        addFriend(s, "Thầy Thuốc", 350, 220, 7, 30, "Bị thương thì đến tìm ta.", "Y quán").talks = new int[] { TALK_HEAL };
+        addFriend(s, "Thầy Thuốc", 180, 330, 7, 30, "Bị thương thì đến tìm ta.", "Y quán").talks = new int[] { TALK_HEAL };
     }
 
     // A level-1 quest of a scene that an NPC gives (type 0 main, 1 branch).

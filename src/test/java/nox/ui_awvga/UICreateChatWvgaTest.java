@@ -55,6 +55,7 @@ public class UICreateChatWvgaTest {
 		assertTrue(Game.waitFor(() -> UIManager.tipUI != null, 3000));
 		assertEquals(Messages.UICreateChatWvga_9, Game.tipText());
 		touchConfirm(down, MotionEvent.ACTION_UP);
+		assertTrue(Game.waitFor(() -> UIManager.tipUI == null, 3000));
 		Game.pump(300);
 		assertNull(chatPacket());
 		assertTrue(UIManager.openedPlugIn.contains(page));
