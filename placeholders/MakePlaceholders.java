@@ -467,7 +467,7 @@ public class MakePlaceholders {
 		b4.set(65, 52, 20, BTN, "Mua").set(62, 52, 20, BTN, "Hủy").set(66, 52, 20, BTN, "Bán").set(69, 52, 20, BTN, "Xem")
 				.set(129, 52, 20, BTN, "Bán hết").set(128, 52, 20, BTN, "Xác định");
 		b4.write("awvga_4.blz");
-		Blz b5 = new Blz(29, PANEL);
+		Blz b5 = new Blz(35, PANEL);
 		b5.set(0, 560, 360, PANEL, null); // window panel
 		b5.set(1, 300, 20, 0x303030, null); // loading bar border
 		b5.set(2, 292, 12, 0x2E9E4E, null); // loading bar fill
@@ -491,6 +491,8 @@ public class MakePlaceholders {
 		b5.set(20, 95, 51, BTN, "Kỹ năng").set(21, 95, 51, BTN, "Thú cưỡi").set(22, 120, 122, BTN, "Cộng điểm");
 		b5.set(23, 62, 53, BTN_DOWN, "Đóng").set(24, 95, 51, BTN, "So sánh").set(25, 95, 51, BTN, "Cường hóa");
 		b5.set(26, 95, 51, BTN, "Nhân vật").set(27, 120, 35, BTN_DOWN, "Tẩy KN").set(28, 95, 40, BTN, "Có thể nhận");
+		b5.set(29, 132, 44, BTN, "Nhập").set(30, 132, 44, BTN, "Cài đặt").set(31, 54, 44, BTN, "Thư").set(32, 54, 44, BTN, "Bạn")
+				.set(33, 54, 44, BTN, "Bang").set(34, 79, 44, BTN, "Đội"); // the chat page's buttons and tabs
 		b5.write("awvga_5.blz");
 		Mdl m = new Mdl("awvga.mdl", "awvga_0.blz", "awvga_1.blz", "awvga_2.blz", "awvga_3.blz",
 				"awvga_4.blz", "awvga_5.blz");
@@ -516,6 +518,15 @@ public class MakePlaceholders {
 				m.frame(i).blk(5, 18, -390, -185).blk(5, 28, -252, -221); // with quests: the list's half, the tab
 			} else if (i == 6) {
 				m.frame(i).blk(5, 19, 10, -185).blk(5, 23, 337, -240); // the details' half, close
+			} else if (i == 40) {
+				// the chat page: both halves, close, "Nhập" (1140), settings (1200), the team, mail, relations and
+				// guild tabs (their words) and hooks 20-27 the channel tabs, 28 a line's menu
+				m.frame(i).blk(5, 18, -390, -185).blk(5, 19, 10, -185).blk(5, 23, 337, -240).blk(5, 29, -378, 194)
+						.blk(5, 30, 256, 194).blk(5, 34, -160, -226).blk(5, 31, -300, -226).blk(5, 32, -247, -226)
+						.blk(5, 33, -195, -226).hook(28, 280, -130);
+				for (int k = 0; k < 8; k++) {
+					m.frame(i).hook(20 + k, -310 + 78 * k, -182);
+				}
 			} else if (i == 1) {
 				m.frame(i).blk(5, 18, -390, -185); // the shop's half
 			} else if (i == 2) {

@@ -32,6 +32,7 @@ import nox.model.ViewElement;
 import nox.touchUtil.StaticTouchUtils;
 import nox.ui.UIChangeMap;
 import nox.ui.UIManager;
+import nox.ui.shortcut.UIShortCutWvga;
 import nox.ui.widget.tip.Tip;
 import nox.ui_awvga.UICreateRoleWvga;
 import nox.ui_awvga.UIWelcomeWvga;
@@ -191,6 +192,20 @@ public final class Game {
 		int[] b = StaticTouchUtils.getButtonScope(id);
 		tap(b[0] + b[2] / 2, b[1] + b[3] / 2);
 		pump(500);
+		if (id == UIShortCutWvga.MENU_BUTTON) {
+			// the HUD menu's entries act only once it has slid all the way out
+			waitFor(() -> menuOffset() == UIShortCutWvga.SC_MENU_H, 3000);
+		}
+	}
+
+	private static int menuOffset() {
+		try {
+			Field y = UIShortCutWvga.class.getDeclaredField("scMenuY");
+			y.setAccessible(true);
+			return y.getInt(UIShortCutWvga.inst);
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
 	}
 
 	/** The sprite of this name (an NPC, monster, node or player) nearest the role, or null. */

@@ -28,6 +28,7 @@ public final class OtherPlayer implements Closeable {
 
 	public OtherPlayer(int port, String name) throws IOException {
 		socket = new Socket("127.0.0.1", port);
+		socket.setSoTimeout(10000); // a reply that never comes fails the test instead of holding it
 		out = new DataOutputStream(socket.getOutputStream());
 		in = new DataInputStream(socket.getInputStream());
 		out.write(new byte[] { '6', '9' });
@@ -80,6 +81,42 @@ public final class OtherPlayer implements Closeable {
 			d.writeInt(x ^ y ^ instId);
 			d.writeInt(0);
 		});
+	}
+
+	/** C 800: a line on a channel (4 the world), nothing inserted. */
+	public void say(String text, int channel) throws IOException {
+		send(800, d -> {
+			d.writeUTF(text);
+			d.writeByte(channel);
+			d.writeByte(-1);
+		});
+	}
+
+	/** "sender: text" of the next chat line it hears (S 801). */
+	public String heard() throws IOException {
+		DataInputStream p = receive(801);
+		p.readByte();
+		String sender = p.readUTF();
+		p.readInt();
+		p.readByte();
+		p.readByte();
+		p.readShort();
+		p.readInt();
+		p.readUTF();
+		return sender + ": " + p.readUTF();
+	}
+
+	/** C 520: a mail with money to a role by name; the S 521 result (1 sent). */
+	public int mail(String to, String title, String body, int money) throws IOException {
+		send(520, d -> {
+			d.writeUTF(to);
+			d.writeUTF(title);
+			d.writeUTF(body);
+			d.writeByte(1);
+			d.writeByte(1);
+			d.writeInt(money);
+		});
+		return receive(521).readByte();
 	}
 
 	/** C 151: leaves the game. */

@@ -74,6 +74,7 @@ public class Session implements Runnable {
         }
         if (role != null) {
             role.leftAt = System.currentTimeMillis();
+            friendState(1);
         }
         leaveScene();
         synchronized (world) {
@@ -219,6 +220,72 @@ public class Session implements Runnable {
             break;
         case 131:
             roll(p.readInt(), p.readByte() == 1);
+            break;
+        case 800:
+            chat(p);
+            break;
+        case 516:
+            if (role != null) {
+                friends();
+            }
+            break;
+        case 512:
+            if (role != null) {
+                addRelation(p.readUTF(), p.readByte());
+            }
+            break;
+        case 514:
+            if (role != null) {
+                removeRelation(p.readInt());
+            }
+            break;
+        case 520:
+            if (role != null) {
+                sendMail(world.role(p.readUTF()), p);
+            }
+            break;
+        case 523:
+            if (role != null) {
+                sendMail(world.roles.get(p.readInt()), p);
+                send(new Pkt(534));
+            }
+            break;
+        case 524:
+        case 532: {
+            // read (S 535) or kept (S 533)
+            World.Mail m = role == null ? null : myMail(p.readInt());
+            if (m != null) {
+                m.flag = id == 524 ? 1 : 2;
+                send(new Pkt(id == 524 ? 535 : 533).i(m.id));
+            }
+            break;
+        }
+        case 530:
+            if (role != null) {
+                takeAttachment(p.readInt());
+            }
+            break;
+        case 525: {
+            World.Mail m = role == null ? null : myMail(p.readInt());
+            if (m != null) {
+                role.mails.remove(m);
+                send(new Pkt(526).i(m.id));
+            }
+            break;
+        }
+        case 527:
+            if (role != null) {
+                role.mails.clear();
+                send(new Pkt(528).b(1));
+            }
+            break;
+        case 803:
+            // the chat settings kept for the role and sent back (S 804), and again when it enters
+            if (role != null) {
+                role.channels = new byte[18];
+                p.readFully(role.channels);
+                send(new Pkt(804).bytes(role.channels));
+            }
             break;
         case 750:
             talks(p);
@@ -489,6 +556,7 @@ public class Session implements Runnable {
         case 151:
             if (role != null) {
                 role.leftAt = System.currentTimeMillis();
+                friendState(1);
             }
             leaveScene();
             role = null;
@@ -633,6 +701,7 @@ public class Session implements Runnable {
         }
         leaveScene();
         role = r;
+        friendState(0);
         roleDataSent = false;
         if (r.leftAt > 0) {
             r.away += System.currentTimeMillis() - r.leftAt;
@@ -690,6 +759,12 @@ public class Session implements Runnable {
             roleDataSent = true;
             send(equipment(role));
             send(bag());
+            if (role.channels != null) {
+                send(new Pkt(804).bytes(role.channels));
+            }
+            for (World.Mail m : role.mails) {
+                send(mail(m));
+            }
             send(skills());
             // the horses one by one after an empty list: S 1030 makes the first the one the HUD rides; before
             // the shortcuts, which may hold one
@@ -869,21 +944,208 @@ public class Session implements Runnable {
 
     // C 1162: S 1163, a player in the game and what it wears; id -1 when none has that role.
     private void viewPlayer(int roleId) {
-        World.Role r = null;
-        synchronized (world) {
-            for (Session o : world.sessions) {
-                if (o.role != null && o.role.id == roleId) {
-                    r = o.role;
-                }
-            }
-        }
-        if (r == null) {
+        Session o = online(roleId);
+        if (o == null) {
             send(new Pkt(1163).i(-1));
             return;
         }
+        World.Role r = o.role;
         send(worn(r, new Pkt(1163).i(r.id).i(r.instId).utf(r.name).b(r.level).b(r.race).b(r.career).utf("").b(r.gender)
                 .b(2).utf("HP: " + r.hp + "/" + World.hpMax(r)).utf("MP: " + r.mp + "/" + World.mpMax(r))
                 .i(r.instId)));
+    }
+
+    // The session playing the role of this id, or null when it is not online.
+    private Session online(int roleId) {
+        synchronized (world) {
+            for (Session o : world.sessions) {
+                if (o.role != null && o.role.id == roleId) {
+                    return o;
+                }
+            }
+        }
+        return null;
+    }
+
+    // C 800: a line (S 801) to those who hear its channel, the sender too: 1 the map, 3 the race, 4 everyone; 5 to
+    // one player and back (S -1 -310 when they are not online). It may carry a bag item or a quest of the sender.
+    private void chat(DataInputStream p) throws IOException {
+        String text = p.readUTF();
+        if (role == null || p.available() == 0) {
+            return; // the name-only state query, which nothing in the client sends
+        }
+        int channel = p.readByte();
+        Session to = channel == 5 ? online(p.readInt()) : null;
+        if (channel == 5 && to == null) {
+            send(Pkt.error(800, -310));
+            return;
+        }
+        Pkt line = new Pkt(801).b(channel).utf(role.name).i(role.id).b(role.gender).b(role.race).s(0).i(0)
+                .utf(to == null ? "" : to.role.name).utf(text);
+        int insert = p.readByte();
+        World.Item it = insert == 0 ? bagItem(p.readByte()) : null;
+        World.Quest q = insert == 1 ? world.quest(p.readInt()) : null;
+        if (it != null) {
+            line.b(0).b(it.type).i(it.tid).i(it.instId).b(1).b(it.iconIdx).utf(it.name).b(it.kind);
+        } else if (q != null) {
+            line.b(1).utf(q.name).i(q.id);
+        } else {
+            line.b(-1);
+        }
+        line.b(-1);
+        List<Session> hear = new ArrayList<>();
+        synchronized (world) {
+            for (Session o : world.sessions) {
+                World.Role r = o.role;
+                if (r != null && (o == this || o == to || channel == 4 || channel == 3 && r.race == role.race
+                        || channel == 1 && o.inScene && r.sceneId == role.sceneId)) {
+                    hear.add(o);
+                }
+            }
+        }
+        for (Session o : hear) {
+            o.send(line);
+        }
+    }
+
+    // ---- friends ----
+
+    // A friend's or blacklisted role's record ('F' or 'B'), online 0.
+    private Pkt relation(Pkt p, World.Role r, char type) {
+        return p.i(r.id).utf(r.name).b(type).b(online(r.id) != null ? 0 : 1).b(r.level).b(r.gender).b(r.race).b(r.career);
+    }
+
+    // C 516: S 517 the friends and the blacklisted.
+    private void friends() {
+        Pkt p = new Pkt(517).i(role.friends.size() + role.black.size());
+        for (World.Role r : role.friends) {
+            relation(p.b(1), r, 'F');
+        }
+        for (World.Role r : role.black) {
+            relation(p.b(1), r, 'B');
+        }
+        send(p);
+    }
+
+    // C 512: a role of that name made a friend ('F') or blacklisted ('B'), out of the other list: S 513 -55/-54, or
+    // -51 no such role, -53 oneself, -52 a friend of the other race, -50 listed already, -56 the list full.
+    private void addRelation(String name, int type) {
+        World.Role r = world.role(name);
+        List<World.Role> list = type == 'B' ? role.black : role.friends;
+        int code = r == null ? -51 : r == role ? -53 : type != 'B' && r.race != role.race ? -52 : list.contains(r) ? -50
+                : list.size() >= World.MAX_FRIENDS ? -56 : 0;
+        if (code != 0) {
+            send(new Pkt(513).b(type).b(0).b(code));
+            return;
+        }
+        (type == 'B' ? role.friends : role.black).remove(r);
+        list.add(r);
+        send(relation(new Pkt(513).b(type).b(1).b(type == 'B' ? -54 : -55).utf(r.name), r, (char) type));
+    }
+
+    // C 514: S 515 the role off the friends or the blacklist (S -1 -58 on neither).
+    private void removeRelation(int roleId) {
+        World.Role r = world.roles.get(roleId);
+        boolean friend = role.friends.remove(r);
+        if (!friend && !role.black.remove(r)) {
+            send(Pkt.error(514, -58));
+            return;
+        }
+        send(new Pkt(515).utf(r.name).b(friend ? 1 : 0).b(1));
+    }
+
+    // S 511 to those who count the role among their friends: it came online (0) or left (1).
+    private void friendState(int state) {
+        Pkt p = new Pkt(511).i(role.id).b(state).b(role.level);
+        synchronized (world) {
+            for (Session o : world.sessions) {
+                if (o.role != null && o.role.friends.contains(role)) {
+                    o.send(p);
+                }
+            }
+        }
+    }
+
+    // ---- mail ----
+
+    // S 522: one mail of the box, its attachment with it.
+    private static Pkt mail(World.Mail m) {
+        World.Item it = m.item;
+        Pkt p = new Pkt(522).i(m.id).i(m.senderId).utf(m.sender).utf(m.title).utf(m.body).utf(m.time)
+                .b(it != null ? 2 : m.money > 0 ? 1 : 0).b(m.flag);
+        if (m.flag != 2) {
+            p.utf("");
+        }
+        if (it != null) {
+            return p.b(it.type).i(it.tid).i(it.instId).b(it.kind == 5 ? 1 : 0).b(it.iconIdx).i(it.count).utf(it.name).b(1);
+        }
+        return m.money > 0 ? p.i(m.money) : p;
+    }
+
+    // C 520 / C 523: a mail to a role by name or (a reply) by id, with money or part of a bag stack, for its fee:
+    // S 138, S 96, S 521 1 and the fee, and S 522 + S 1320 to the receiver when online; S 521 0 no such role, 3
+    // oneself, 4 the other race, 6 its box full, 8/9 the fee (and money) not there.
+    private void sendMail(World.Role to, DataInputStream p) throws IOException {
+        String title = p.readUTF(), body = p.readUTF();
+        int attach = p.readByte() == 1 ? p.readByte() : 0;
+        World.Item from = attach == 2 ? bagItem(p.readInt()) : null;
+        int count = attach == 2 ? p.readInt() : 0, money = attach == 1 ? p.readInt() : 0;
+        int fee = World.MAIL_FEE + (attach != 0 ? World.ATTACH_FEE : 0);
+        int result = to == null ? 0 : to == role ? 3 : to.race != role.race ? 4 : to.mails.size() >= World.MAIL_BOX ? 6
+                : role.money < fee + money ? (attach != 0 ? 9 : 8) : attach == 2 && (from == null || count > from.count) ? 2 : 1;
+        if (result != 1) {
+            send(new Pkt(521).b(result));
+            return;
+        }
+        World.Mail m = world.post(to, role, title, body, money, world.split(role, from, count));
+        role.money -= fee + money;
+        send(money());
+        if (from != null) {
+            send(bagSlot(from.count > 0 && role.bag.contains(from) ? from : emptied(from)));
+        }
+        send(new Pkt(521).b(1).i(fee));
+        Session o = online(to.id);
+        if (o != null) {
+            o.send(mail(m));
+            o.send(new Pkt(1320).b(1).b(1));
+        }
+    }
+
+    // The bag slot an item left, as S 96 shows it empty.
+    private static World.Item emptied(World.Item it) {
+        World.Item e = new World.Item();
+        e.pos = it.pos;
+        return e;
+    }
+
+    private World.Mail myMail(int id) {
+        for (World.Mail m : role.mails) {
+            if (m.id == id) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    // C 530: the attachment into the bag or the purse: S 96 or S 138, S 531 (-1 nothing taken, or no room).
+    private void takeAttachment(int id) {
+        World.Mail m = myMail(id);
+        int pos = World.freeSlot(role);
+        if (m == null || m.item == null && m.money == 0 || m.item != null && pos < 0) {
+            send(new Pkt(531).i(-1));
+            return;
+        }
+        if (m.item != null) {
+            m.item.pos = pos;
+            role.bag.add(m.item);
+            send(bagSlot(m.item));
+            m.item = null;
+        } else {
+            role.money += m.money;
+            m.money = 0;
+            send(money());
+        }
+        send(new Pkt(531).i(id));
     }
 
     // Shows the role to the others on its map and them to it.

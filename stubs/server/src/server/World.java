@@ -26,7 +26,7 @@ public class World {
     // name, key, description of each game server in the list (S 10000)
     static final String[][] SERVERS = { { "Máy chủ 1", "s1", "Máy chủ chính" }, { "Máy chủ 2", "s2", "Máy chủ phụ" } };
     static final int MAX_ACCOUNTS = 10000;
-    static final int MAX_ROLES = 4;
+    static final int MAX_ROLES = 4, MAX_FRIENDS = 50, MAIL_BOX = 50, MAIL_FEE = 30, ATTACH_FEE = 200;
     static final String[] SENSITIVE = { "admin", "fuck", "shit", "quản trị" };
     static final long START = System.currentTimeMillis();
     static final int TRANSPORT = 12733; // the world-map teleport charm, one used a move
@@ -99,7 +99,7 @@ public class World {
     int nextRoleId = 1001;
     int nextInstId = 200000;
     int nextItemInstId = 500000;
-    int nextRollId = 1;
+    int nextRollId = 1, nextMailId = 1;
 
     static class Account {
         String name;
@@ -110,9 +110,12 @@ public class World {
     static class Role {
         int id, instId;
         String name;
-        int gender, race, career, level = 1, exp, money = 100;
+        int gender, race, career, level = 1, exp, money = 1000;
         int sceneId, x, y; // map units
         int hp, mp, knb;
+        byte[] channels;                       // the chat settings: open, colour, shown on the map, for channels 0-5
+        List<Role> friends = new ArrayList<>(), black = new ArrayList<>();
+        List<Mail> mails = new ArrayList<>();
         List<Item> bag = new ArrayList<>();
         Item[] worn = new Item[12];            // by equipment slot: 7 the weapon
         int freePoint = POINTS_A_LEVEL, skillPoint = 1, kills, title;
@@ -148,6 +151,13 @@ public class World {
         Item[] holes = {};                             // its jewel holes (length the most it may have), what is in each
         int attId, point;                              // a jewel's attribute
         String name, desc;
+    }
+
+    // A mail in a role's box: its attachment money or an item (taken: neither), read (1) or kept (2).
+    static class Mail {
+        int id, senderId, money, flag;
+        String sender, title, body, time;
+        Item item;
     }
 
     static class Npc {
@@ -447,6 +457,15 @@ public class World {
         return 0;
     }
 
+    synchronized Role role(String name) {
+        for (Role r : roles.values()) {
+            if (r.name.equalsIgnoreCase(name)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
     // C 303: S 306 result (0 made, -20 name used, -27 refused) after the name checks passed.
     synchronized int createRole(Account a, String name, int gender, int race, int career) {
         if (gender < 0 || gender > 1 || race < 0 || race > 1 || career < 0 || career > 3 || a.roles.size() >= MAX_ROLES) {
@@ -500,6 +519,34 @@ public class World {
     }
 
     // count of the catalogue's item tid, in bag slot pos
+    // Part of a bag stack (all of it leaves the bag), or null when the bag has fewer.
+    synchronized Item split(Role r, Item it, int count) {
+        if (it == null || count < 1 || count > it.count) {
+            return null;
+        }
+        if (count == it.count) {
+            r.bag.remove(it);
+            return it;
+        }
+        it.count -= count;
+        return item(it.tid, -1, count);
+    }
+
+    // A mail stored in the role's box.
+    synchronized Mail post(Role to, Role from, String title, String body, int money, Item item) {
+        Mail m = new Mail();
+        m.id = nextMailId++;
+        m.senderId = from.id;
+        m.sender = from.name;
+        m.title = title;
+        m.body = body;
+        m.time = new java.text.SimpleDateFormat("dd/MM HH:mm").format(new java.util.Date());
+        m.money = money;
+        m.item = item;
+        to.mails.add(m);
+        return m;
+    }
+
     private Item item(int tid, int pos, int count) {
         Item it = template(tid);
         it.instId = nextItemInstId++;

@@ -28,7 +28,7 @@ public class TransferStationTest {
 		Game.pump(1000); // the first frames place the view (View.xx, View.yy)
 		// the quest tracker folded: its list takes the taps on other lists' rows too (same button ids)
 		Game.tap(154, 120);
-		assertEquals(100, Role.inst.money);
+		int money = Role.inst.money;
 		// the station NPC below left of the role: chosen, then talked to (the role walks there)
 		Game.tap(280 + View.xx, 690 + View.yy);
 		Game.pump(500);
@@ -41,7 +41,7 @@ public class TransferStationTest {
 		Game.press(5000);
 		assertTrue(Game.waitFor(() -> Role.inst.sceneId == 0x0200 && !Game.isOpen(UIChangeMap.class), 20000));
 		Game.pump(1000);
-		assertEquals(90, Role.inst.money);
+		assertEquals(money - 10, Role.inst.money);
 		assertEquals(480, Role.inst.x);
 		assertEquals(760, Role.inst.y);
 	}
