@@ -119,6 +119,11 @@ public final class OtherPlayer implements Closeable {
 		return receive(521).readByte();
 	}
 
+	/** C 500: asks the role of this sprite id into its team. */
+	public void invite(int instId) throws IOException {
+		send(500, d -> d.writeInt(instId));
+	}
+
 	/** C 151: leaves the game. */
 	public void close() throws IOException {
 		send(151, d -> {

@@ -75,6 +75,9 @@ public class Session implements Runnable {
         if (role != null) {
             role.leftAt = System.currentTimeMillis();
             friendState(1);
+            synchronized (world) {
+                leaveTeam(role, false);
+            }
         }
         leaveScene();
         synchronized (world) {
@@ -224,6 +227,10 @@ public class Session implements Runnable {
         case 800:
             chat(p);
             break;
+        case 885:
+            // S 940 the enemies: none, as no player can kill another here
+            send(new Pkt(940).utf("Kẻ thù").b(2).utf("STT").utf("Tên").utf("").s(0).b(2));
+            break;
         case 516:
             if (role != null) {
                 friends();
@@ -237,6 +244,38 @@ public class Session implements Runnable {
         case 514:
             if (role != null) {
                 removeRelation(p.readInt());
+            }
+            break;
+        case 500:
+            if (role != null) {
+                int inst = p.readInt();
+                String name = inst < 0 ? p.readUTF() : null;
+                synchronized (world) { // teams are shared between the players' threads
+                    invite(inst, name);
+                }
+            }
+            break;
+        case 503:
+            if (role != null) {
+                int inst = p.readInt();
+                boolean yes = p.readByte() == 1;
+                synchronized (world) {
+                    answer(inst, yes);
+                }
+            }
+            break;
+        case 510:
+            if (role != null) {
+                teamState();
+            }
+            break;
+        case 504:
+        case 507:
+        case 508:
+            if (role != null) {
+                synchronized (world) {
+                    manageTeam(id, p);
+                }
             }
             break;
         case 520:
@@ -557,6 +596,9 @@ public class Session implements Runnable {
             if (role != null) {
                 role.leftAt = System.currentTimeMillis();
                 friendState(1);
+                synchronized (world) {
+                    leaveTeam(role, false);
+                }
             }
             leaveScene();
             role = null;
@@ -967,8 +1009,8 @@ public class Session implements Runnable {
         return null;
     }
 
-    // C 800: a line (S 801) to those who hear its channel, the sender too: 1 the map, 3 the race, 4 everyone; 5 to
-    // one player and back (S -1 -310 when they are not online). It may carry a bag item or a quest of the sender.
+    // C 800: a line (S 801) to those who hear its channel, the sender too: 0 the team, 1 the map, 3 the race, 4
+    // everyone; 5 to one player and back (S -1 -310 when they are not online). It may carry a bag item or a quest.
     private void chat(DataInputStream p) throws IOException {
         String text = p.readUTF();
         if (role == null || p.available() == 0) {
@@ -998,7 +1040,8 @@ public class Session implements Runnable {
             for (Session o : world.sessions) {
                 World.Role r = o.role;
                 if (r != null && (o == this || o == to || channel == 4 || channel == 3 && r.race == role.race
-                        || channel == 1 && o.inScene && r.sceneId == role.sceneId)) {
+                        || channel == 1 && o.inScene && r.sceneId == role.sceneId
+                        || channel == 0 && role.team != null && role.team.members.contains(r))) {
                     hear.add(o);
                 }
             }
@@ -1063,6 +1106,152 @@ public class Session implements Runnable {
                     o.send(p);
                 }
             }
+        }
+    }
+
+    // ---- team ----
+
+    private void toTeam(World.Team t, Pkt p) {
+        for (World.Role r : new ArrayList<>(t.members)) {
+            Session o = online(r.id);
+            if (o != null) {
+                o.send(p);
+            }
+        }
+    }
+
+    // S 501 1: the team, its captain and the others.
+    private static Pkt roster(World.Team t) {
+        World.Role cap = t.members.get(0);
+        Pkt p = new Pkt(501).b(1).i(cap.instId).utf(cap.name).b(t.members.size() - 1);
+        for (World.Role r : t.members.subList(1, t.members.size())) {
+            p.i(r.instId).utf(r.name);
+        }
+        return p;
+    }
+
+    // C 500: an invitation (S 502) to a role online, by sprite id or by name; S 505 0 not online, 1 in the team,
+    // 2 the other race, 4 in another team.
+    private void invite(int instId, String name) {
+        Session o = null;
+        synchronized (world) {
+            for (Session s : world.sessions) {
+                if (s.role != null && (instId >= 0 ? s.role.instId == instId : s.role.name.equalsIgnoreCase(name))) {
+                    o = s;
+                }
+            }
+        }
+        World.Role r = o == null ? null : o.role;
+        int code = r == null ? 0 : r.team != null && r.team == role.team ? 1 : r.race != role.race ? 2 : r.team != null ? 4 : -1;
+        if (code >= 0) {
+            send(code == 1 || code == 4 ? new Pkt(505).b(code).utf(r.name) : new Pkt(505).b(code));
+            return;
+        }
+        r.invitedBy = role;
+        o.send(new Pkt(502).i(role.instId).utf(role.name));
+    }
+
+    // C 503: the answer. Yes joins the inviter's team, made when it has none: S 501 the team to who joins (and to a
+    // new team's captain), S 506 1 to the others; S 501 2 the inviter gone, 3 the team full. No: S 501 6 to the inviter.
+    private void answer(int inviterInst, boolean yes) {
+        World.Role from = role.invitedBy;
+        role.invitedBy = null;
+        Session o = from == null || from.instId != inviterInst ? null : online(from.id);
+        if (o == null || role.team != null) {
+            send(new Pkt(501).b(2));
+            return;
+        }
+        if (!yes) {
+            o.send(new Pkt(501).b(6).utf(role.name));
+            return;
+        }
+        World.Team t = from.team;
+        if (t != null && t.members.size() >= 5) {
+            send(new Pkt(501).b(3));
+            return;
+        }
+        if (t == null) {
+            t = new World.Team();
+            t.members.add(from);
+            from.team = t;
+            t.members.add(role);
+            o.send(roster(t));
+        } else {
+            World.Role cap = t.members.get(0);
+            toTeam(t, new Pkt(506).b(1).i(cap.instId).utf(cap.name).i(role.instId).utf(role.name));
+            t.members.add(role);
+        }
+        role.team = t;
+        send(roster(t));
+    }
+
+    // C 510: S 509 each member's hp, mp, level, career and gender.
+    private void teamState() {
+        for (World.Role r : role.team == null ? new ArrayList<World.Role>() : new ArrayList<>(role.team.members)) {
+            send(new Pkt(509).s(0).i(r.instId).i(r.hp).i(r.mp).i(World.hpMax(r)).i(World.mpMax(r)).b(r.level).b(r.career)
+                    .b(r.gender));
+        }
+    }
+
+    // A member out (S 506 0; to the kicked one too): a captain who leaves hands the team on (S 506 4); the last one
+    // left ends it (S 506 2).
+    private void leaveTeam(World.Role who, boolean kicked) {
+        World.Team t = who.team;
+        if (t == null) {
+            return;
+        }
+        Pkt out = new Pkt(506).b(0).i(who.instId);
+        if (kicked) {
+            toTeam(t, out);
+        }
+        boolean captain = t.members.get(0) == who;
+        t.members.remove(who);
+        who.team = null;
+        if (t.members.size() < 2) {
+            disband(t);
+            return;
+        }
+        if (captain) {
+            toTeam(t, new Pkt(506).b(4).i(t.members.get(0).instId));
+        }
+        if (!kicked) {
+            toTeam(t, out);
+        }
+    }
+
+    private void disband(World.Team t) {
+        toTeam(t, new Pkt(506).b(2));
+        for (World.Role r : t.members) {
+            r.team = null;
+        }
+        t.members.clear();
+    }
+
+    // C 504 (0 leave, 1 kick), C 507 disband, C 508 a new captain (S 506 4): the last three the captain's only.
+    private void manageTeam(int id, DataInputStream p) throws IOException {
+        World.Team t = role.team;
+        if (id == 504 && p.readByte() == 0) {
+            leaveTeam(role, false);
+            return;
+        }
+        if (t == null || t.members.get(0) != role) {
+            return;
+        }
+        World.Role r = null;
+        int inst = id == 507 ? 0 : p.readInt();
+        for (World.Role m : t.members) {
+            if (m.instId == inst && m != role) {
+                r = m;
+            }
+        }
+        if (id == 507) {
+            disband(t);
+        } else if (r != null && id == 504) {
+            leaveTeam(r, true);
+        } else if (r != null) {
+            t.members.remove(r);
+            t.members.add(0, r);
+            toTeam(t, new Pkt(506).b(4).i(r.instId));
         }
     }
 

@@ -116,6 +116,8 @@ public class World {
         byte[] channels;                       // the chat settings: open, colour, shown on the map, for channels 0-5
         List<Role> friends = new ArrayList<>(), black = new ArrayList<>();
         List<Mail> mails = new ArrayList<>();
+        Team team;
+        Role invitedBy;                        // who asked it into a team last
         List<Item> bag = new ArrayList<>();
         Item[] worn = new Item[12];            // by equipment slot: 7 the weapon
         int freePoint = POINTS_A_LEVEL, skillPoint = 1, kills, title;
@@ -151,6 +153,11 @@ public class World {
         Item[] holes = {};                             // its jewel holes (length the most it may have), what is in each
         int attId, point;                              // a jewel's attribute
         String name, desc;
+    }
+
+    // A team of up to five roles, its captain first.
+    static class Team {
+        List<Role> members = new ArrayList<>();
     }
 
     // A mail in a role's box: its attachment money or an item (taken: neither), read (1) or kept (2).
