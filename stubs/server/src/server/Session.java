@@ -1290,7 +1290,7 @@ public class Session implements Runnable {
         role.money -= fee + money;
         send(money());
         if (from != null) {
-            send(bagSlot(from.count > 0 && role.bag.contains(from) ? from : emptied(from)));
+            send(role.bag.contains(from) ? bagSlot(from) : new Pkt(96).b(from.pos).b(0));
         }
         send(new Pkt(521).b(1).i(fee));
         Session o = online(to.id);
@@ -1298,13 +1298,6 @@ public class Session implements Runnable {
             o.send(mail(m));
             o.send(new Pkt(1320).b(1).b(1));
         }
-    }
-
-    // The bag slot an item left, as S 96 shows it empty.
-    private static World.Item emptied(World.Item it) {
-        World.Item e = new World.Item();
-        e.pos = it.pos;
-        return e;
     }
 
     private World.Mail myMail(int id) {

@@ -478,9 +478,7 @@ public class World {
         if (gender < 0 || gender > 1 || race < 0 || race > 1 || career < 0 || career > 3 || a.roles.size() >= MAX_ROLES) {
             return -27;
         }
-        for (Role r : roles.values()) {
-            if (r.name.equalsIgnoreCase(name)) return -20;
-        }
+        if (role(name) != null) return -20;
         Role r = new Role();
         r.id = nextRoleId++;
         r.instId = nextInstId++;
