@@ -44,6 +44,7 @@ public class ChatManager implements EventHandler {
 	public ChatManager() {
 		EventManager.register((short) 806, this);
 		EventManager.register((short) 801, this);
+		EventManager.register((short) 807, this);
 		EventManager.register((short) 804, this);
 		EventManager.register((short) -300, this);
 		EventManager.register((short) -312, this);
