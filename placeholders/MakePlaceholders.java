@@ -287,16 +287,16 @@ public class MakePlaceholders {
 
 	/**
 	 * npc.zip, which Cache.unzipNpcs unpacks: the art AniSet.load reads as /NPC/<art id>.blz and
-	 * .mdl for the stand-in's NPCs (1-7), monsters (101-104) and herb (201), each standing on its
+	 * .mdl for the stand-in's NPCs (1-8), monsters (101-104) and herb (201), each standing on its
 	 * feet, its eleven animations (idle, patrol, chase, attack, spell) blinking in one shape.
 	 */
 	static void npcArt() throws IOException {
 		ByteArrayOutputStream bo = new ByteArrayOutputStream();
 		try (ZipOutputStream z = new ZipOutputStream(bo)) {
-			for (int id : new int[] { 1, 2, 3, 4, 5, 6, 7, 101, 102, 103, 104, 201 }) {
+			for (int id : new int[] { 1, 2, 3, 4, 5, 6, 7, 8, 101, 102, 103, 104, 201 }) {
 				boolean friend = id < 100, herb = id > 200;
 				int w = friend ? 40 : herb ? 30 : 48, h = friend ? 80 : herb ? 30 : 36;
-				int c = herb ? 0x2E7D32 : friend ? hue(id - 1, 7) : hue(id - 101, 4);
+				int c = herb ? 0x2E7D32 : friend ? hue(id - 1, 8) : hue(id - 101, 4);
 				int style = friend ? RECT : OVAL;
 				Blz b = new Blz(2, c).set(0, w, h, c, null, style).set(1, w, h, brighter(c), null, style);
 				Mdl m = new Mdl(null, id + ".blz");

@@ -124,6 +124,21 @@ public final class OtherPlayer implements Closeable {
 		send(500, d -> d.writeInt(instId));
 	}
 
+	/** The guild invitation it gets (S 376 1) taken (C 377 1); the guild's name. */
+	public String joinGuild() throws IOException {
+		DataInputStream p = receive(376);
+		p.readByte();
+		int inviter = p.readInt();
+		p.readUTF();
+		int guildId = p.readInt();
+		send(377, d -> {
+			d.writeByte(1);
+			d.writeInt(inviter);
+			d.writeInt(guildId);
+		});
+		return p.readUTF();
+	}
+
 	/** C 151: leaves the game. */
 	public void close() throws IOException {
 		send(151, d -> {

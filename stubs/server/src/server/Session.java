@@ -278,6 +278,27 @@ public class Session implements Runnable {
                 }
             }
             break;
+        case 369:
+        case 370:
+        case 372:
+        case 375:
+        case 377:
+        case 379:
+        case 381:
+        case 383:
+        case 385:
+        case 387:
+        case 390:
+        case 393:
+        case 395:
+        case 396:
+        case 398:
+            if (role != null) {
+                synchronized (world) { // guilds are shared between the players' threads
+                    guild(id, p);
+                }
+            }
+            break;
         case 520:
             if (role != null) {
                 sendMail(world.role(p.readUTF()), p);
@@ -807,6 +828,11 @@ public class Session implements Runnable {
             for (World.Mail m : role.mails) {
                 send(mail(m));
             }
+            if (role.guild != null) {
+                synchronized (world) {
+                    send(guildData(new Pkt(374), role.guild));
+                }
+            }
             send(skills());
             // the horses one by one after an empty list: S 1030 makes the first the one the HUD rides; before
             // the shortcuts, which may hold one
@@ -992,9 +1018,22 @@ public class Session implements Runnable {
             return;
         }
         World.Role r = o.role;
-        send(worn(r, new Pkt(1163).i(r.id).i(r.instId).utf(r.name).b(r.level).b(r.race).b(r.career).utf("").b(r.gender)
+        send(worn(r, new Pkt(1163).i(r.id).i(r.instId).utf(r.name).b(r.level).b(r.race).b(r.career).utf(r.guild == null ? "" : r.guild.name).b(r.gender)
                 .b(2).utf("HP: " + r.hp + "/" + World.hpMax(r)).utf("MP: " + r.mp + "/" + World.mpMax(r))
                 .i(r.instId)));
+    }
+
+    // The session of a player online by sprite id, or by name when the id is negative; null when none.
+    private Session player(int instId, String name) {
+        Session o = null;
+        synchronized (world) {
+            for (Session s : world.sessions) {
+                if (s.role != null && (instId >= 0 ? s.role.instId == instId : s.role.name.equalsIgnoreCase(name))) {
+                    o = s;
+                }
+            }
+        }
+        return o;
     }
 
     // The session playing the role of this id, or null when it is not online.
@@ -1018,8 +1057,8 @@ public class Session implements Runnable {
         }
         int channel = p.readByte();
         Session to = channel == 5 ? online(p.readInt()) : null;
-        if (channel == 5 && to == null) {
-            send(Pkt.error(800, -310));
+        if (channel == 5 && to == null || channel == 2 && role.guild == null) {
+            send(Pkt.error(800, channel == 5 ? -310 : -301));
             return;
         }
         Pkt line = new Pkt(801).b(channel).utf(role.name).i(role.id).b(role.gender).b(role.race).s(0).i(0)
@@ -1041,7 +1080,8 @@ public class Session implements Runnable {
                 World.Role r = o.role;
                 if (r != null && (o == this || o == to || channel == 4 || channel == 3 && r.race == role.race
                         || channel == 1 && o.inScene && r.sceneId == role.sceneId
-                        || channel == 0 && role.team != null && role.team.members.contains(r))) {
+                        || channel == 0 && role.team != null && role.team.members.contains(r)
+                        || channel == 2 && r.guild == role.guild)) {
                     hear.add(o);
                 }
             }
@@ -1097,15 +1137,224 @@ public class Session implements Runnable {
         send(new Pkt(515).utf(r.name).b(friend ? 1 : 0).b(1));
     }
 
-    // S 511 to those who count the role among their friends: it came online (0) or left (1).
+    // S 511 to those who count the role among their friends: it came online (0) or left (1); S 389 to its guild
+    // (1 online; 0 offline, and the guild's activity).
     private void friendState(int state) {
         Pkt p = new Pkt(511).i(role.id).b(state).b(role.level);
         synchronized (world) {
+            World.Guild g = role.guild;
+            Pkt q = g == null ? null : state == 0 ? new Pkt(389).i(role.id).b(1) : new Pkt(389).i(role.id).b(0).i(g.active);
             for (Session o : world.sessions) {
                 if (o.role != null && o.role.friends.contains(role)) {
                     o.send(p);
                 }
+                if (o != this && o.role != null && g != null && o.role.guild == g) {
+                    o.send(q);
+                }
             }
+        }
+    }
+
+    // ---- guilds ----
+
+    // S 374: the guild, what its level up asks, its members (the master first), each online (1) or not.
+    private Pkt guildData(Pkt p, World.Guild g) {
+        p.i(g.id).b(g.level).b(World.GUILD_SIZE).utf(g.name).utf(g.motto);
+        for (int n : g.tokens) {
+            p.i(n);
+        }
+        p.i(g.active).i(0).i(0).i(0).b(4);
+        for (int i = 0; i < 4; i++) {
+            p.i(World.LEVEL_TOKENS * g.level);
+        }
+        p.i(World.LEVEL_ACTIVE * g.level).b(World.GUILD_MAX_LEVEL).b(g.members.size());
+        for (World.Role r : g.members) {
+            p.i(r.id).utf(r.name).b(r.rank).b(online(r.id) != null ? 1 : 0);
+        }
+        return p;
+    }
+
+    private void toGuild(World.Guild g, Pkt p) {
+        for (World.Role r : new ArrayList<>(g.members)) {
+            Session o = online(r.id);
+            if (o != null) {
+                o.send(p);
+            }
+        }
+    }
+
+    // A role into a guild as a member: S 378 to those in it, S 374 to the role when online; none when the role
+    // is in one or the guild full.
+    private void join(World.Guild g, World.Role r) {
+        Session o = online(r.id);
+        if (r.guild != null || g.members.size() >= World.GUILD_SIZE) {
+            return;
+        }
+        toGuild(g, new Pkt(378).i(r.id).b(0).utf(r.name).b(o != null ? 1 : 0));
+        g.members.add(r);
+        g.applicants.remove(r);
+        r.guild = g;
+        r.rank = 0;
+        if (o != null) {
+            o.send(guildData(new Pkt(374), g));
+        }
+    }
+
+    private World.Role member(World.Guild g, int roleId) {
+        for (World.Role r : g.members) {
+            if (r.id == roleId) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    // The guild requests. Refusals: S 376 0 and a code the client shows (7 in a guild already, 10 the other race,
+    // 11 not the master, 13 no right, 19 the top level, 23 blacklisted, 4 a name taken on S 373).
+    private void guild(int id, DataInputStream p) throws IOException {
+        World.Guild g = role.guild;
+        Pkt no = new Pkt(376).b(0).b(13);
+        if (id == 370) { // the client's own way in (level 25 and a founding charm); the keeper's talk sends S 371 too
+            send(g == null ? new Pkt(371).b(1) : new Pkt(371).b(0).b(7));
+        } else if (id == 372) {
+            String name = p.readUTF().trim();
+            boolean taken = false;
+            for (World.Guild o : world.guilds) {
+                taken |= o.name.equalsIgnoreCase(name);
+            }
+            if (g != null || taken) {
+                send(new Pkt(373).b(0).b(g != null ? 7 : 4));
+                return;
+            }
+            g = new World.Guild();
+            g.id = world.nextGuildId++;
+            g.name = name;
+            g.members.add(role);
+            world.guilds.add(g);
+            role.guild = g;
+            role.rank = 4;
+            send(guildData(new Pkt(373).b(1), g));
+        } else if (id == 369 || id == 395) { // from a ranking: a guild's motto (S 368), or asking to join it
+            World.Guild o = world.guild(p.readInt());
+            if (o != null && id == 369) {
+                send(new Pkt(368).utf(o.name).utf(o.motto));
+            } else if (o != null && g == null && !o.applicants.contains(role)) {
+                o.applicants.add(role);
+                send(new Pkt(30).b(0).utf("Đã gửi đơn xin vào bang " + o.name));
+            }
+        } else if (id == 375) {
+            int inst = p.readInt();
+            Session o = player(inst, inst < 0 ? p.readUTF() : null);
+            World.Role r = o == null ? null : o.role;
+            int code = g == null || role.rank < 2 ? 13 : r == null ? -2 : r.guild != null ? 7 : r.race != role.race ? 10
+                    : r.black.contains(role) ? 23 : -1;
+            if (code == -2) {
+                send(new Pkt(30).b(0).utf("Người chơi không online"));
+            } else if (code >= 0) {
+                send(new Pkt(376).b(0).b(code));
+            } else {
+                r.invitedTo = g;
+                o.send(new Pkt(376).b(1).i(role.instId).utf(role.name).i(g.id).utf(g.name));
+            }
+        } else if (id == 377) { // the answer: yes joins the guild asked into, no tells the inviter (S 376 0 21)
+            World.Guild to = role.invitedTo;
+            role.invitedTo = null;
+            boolean yes = p.readByte() == 1;
+            Session o = player(p.readInt(), null);
+            if (!yes && o != null) {
+                o.send(new Pkt(376).b(0).b(21).utf(role.name));
+            } else if (yes && to != null && to.id == p.readInt() && world.guilds.contains(to)) {
+                join(to, role);
+            }
+        } else if (g == null) {
+            return;
+        } else if (id == 379) { // a rank up (0) or down: S 380 to the guild; an officer moves those two ranks below
+            World.Role r = member(g, p.readInt());
+            p.readInt();
+            boolean up = p.readByte() == 0;
+            int to = r == null ? -1 : up ? r.rank + 1 : r.rank - 1;
+            if (to < 0 || to > 3 || role.rank < (up ? to + 1 : r.rank + 1)) {
+                send(no);
+                return;
+            }
+            r.rank = to;
+            toGuild(g, new Pkt(380).i(r.id).b(to));
+        } else if (id == 383 || id == 385) { // one fired by an officer above it (S 384), or leaving (S 386); the
+            World.Role r = id == 385 ? role : member(g, p.readInt()); // master hands the guild on first
+            if (id == 385 ? role.rank == 4 : r == null || r == role || role.rank <= r.rank) {
+                send(id == 385 ? no : new Pkt(384).i(-1).b(13));
+                return;
+            }
+            toGuild(g, new Pkt(id + 1).i(r.id));
+            g.members.remove(r);
+            r.guild = null;
+            r.rank = 0;
+        } else if (id == 387) { // the master hands the guild on: S 388 to the guild
+            World.Role r = member(g, p.readInt());
+            if (role.rank != 4 || r == null || r == role) {
+                send(new Pkt(376).b(0).b(11));
+                return;
+            }
+            g.members.set(g.members.indexOf(r), role);
+            g.members.set(0, r);
+            r.rank = 4;
+            role.rank = 0;
+            toGuild(g, new Pkt(388).i(r.id));
+        } else if (id == 390) { // tokens given (S 391), the guild's count and activity (S 392) to the guild
+            int tid = p.readInt(), n = p.readInt(), k = 0;
+            while (k < 4 && World.TOKENS[k] != tid) {
+                k++;
+            }
+            if (k == 4 || n < 1 || count(tid) < n) {
+                send(new Pkt(391).b(0).b(18));
+                return;
+            }
+            for (int i = 0; i < n; i++) {
+                send(bagSlot(world.take(role, tid)));
+            }
+            g.tokens[k] += n;
+            g.active += n;
+            send(new Pkt(391).b(1));
+            toGuild(g, new Pkt(392).b(0).i(tid).i(n));
+            toGuild(g, new Pkt(392).b(1).i(g.active));
+        } else if (id == 393) { // a level up by the vice master or master for the tokens it asks (S 394, S 374)
+            boolean enough = g.active >= World.LEVEL_ACTIVE * g.level;
+            for (int n : g.tokens) {
+                enough &= n >= World.LEVEL_TOKENS * g.level;
+            }
+            if (role.rank < 3 || g.level >= World.GUILD_MAX_LEVEL || !enough) {
+                send(new Pkt(394).b(0).b(g.level >= World.GUILD_MAX_LEVEL ? 19 : 13));
+                return;
+            }
+            for (int k = 0; k < 4; k++) {
+                g.tokens[k] -= World.LEVEL_TOKENS * g.level;
+            }
+            g.level++;
+            send(new Pkt(394).b(1));
+            toGuild(g, guildData(new Pkt(374), g));
+        } else if (id == 396 && role.rank >= 2) { // who asked to join (S 397; online 0)
+            Pkt l = new Pkt(397).i(g.applicants.size());
+            for (World.Role r : g.applicants) {
+                l.b(r.level).i(r.id).utf(r.name).b(r.gender).b(r.career).b(online(r.id) != null ? 0 : 1);
+            }
+            send(l);
+        } else if (id == 381 && role.rank >= 2) { // an application taken (0) or turned down: S 382 to the guild
+            World.Role r = world.roles.get(p.readInt());
+            boolean take = p.readByte() == 0;
+            if (r != null && g.applicants.remove(r)) {
+                toGuild(g, new Pkt(382).i(r.id));
+                if (take) {
+                    join(g, r);
+                }
+            }
+        } else if (id == 398) { // the motto, by the vice master or master: S 399 to the guild
+            String motto = p.readUTF();
+            if (role.rank < 3) {
+                send(no);
+                return;
+            }
+            g.motto = motto;
+            toGuild(g, new Pkt(399).utf(motto));
         }
     }
 
@@ -1133,14 +1382,7 @@ public class Session implements Runnable {
     // C 500: an invitation (S 502) to a role online, by sprite id or by name; S 505 0 not online, 1 in the team,
     // 2 the other race, 4 in another team.
     private void invite(int instId, String name) {
-        Session o = null;
-        synchronized (world) {
-            for (Session s : world.sessions) {
-                if (s.role != null && (instId >= 0 ? s.role.instId == instId : s.role.name.equalsIgnoreCase(name))) {
-                    o = s;
-                }
-            }
-        }
+        Session o = player(instId, name);
         World.Role r = o == null ? null : o.role;
         int code = r == null ? 0 : r.team != null && r.team == role.team ? 1 : r.race != role.race ? 2 : r.team != null ? 4 : -1;
         if (code >= 0) {
@@ -1716,17 +1958,22 @@ public class Session implements Runnable {
     // C 750: S 751, the talks asked for that the world has.
     private void talks(DataInputStream p) throws IOException {
         int n = p.readByte();
-        boolean battle = false, repair = false, quiz = false, heal = false;
+        boolean battle = false, repair = false, quiz = false, heal = false, guild = false;
         for (int i = 0; i < n; i++) {
             int id = p.readInt();
             battle |= id == World.TALK_BATTLE;
             repair |= id == World.TALK_REPAIR;
             quiz |= id == World.TALK_QUIZ;
             heal |= id == World.TALK_HEAL;
+            guild |= id == World.TALK_GUILD;
         }
-        Pkt r = new Pkt(751).b((battle ? 1 : 0) + (repair ? 1 : 0) + (quiz ? 1 : 0) + (heal ? 1 : 0));
+        Pkt r = new Pkt(751).b((battle ? 1 : 0) + (repair ? 1 : 0) + (quiz ? 1 : 0) + (heal ? 1 : 0) + (guild ? 1 : 0));
         if (heal) {
             r.utf("Chữa thương").i(World.TALK_HEAL).utf("").b(0x40); // sent at once as C 760 with the NPC
+        }
+        if (guild) {
+            r.utf("Bang hội").i(World.TALK_GUILD).utf("Tự lập bang hội, rồi mời bằng hữu cùng vào.").b(1)
+                    .utf("Lập bang").i(World.TALK_FOUND).utf("").b(0xC0);
         }
         if (quiz) {
             r.utf("Hỏi đáp").i(World.TALK_QUIZ).utf("Ta có một câu đố, và nhận lời nhắn của ngươi.")
@@ -1752,6 +1999,10 @@ public class Session implements Runnable {
             toScene(att(10, role.instId, World.hpMax(role) - role.hp, role.hp = World.hpMax(role)));
             send(att(12, role.instId, World.mpMax(role) - role.mp, role.mp = World.mpMax(role)));
             send(new Pkt(30).b(0).utf("Đã chữa lành vết thương."));
+            return;
+        }
+        if (role != null && root == World.TALK_GUILD && choice == World.TALK_FOUND) {
+            send(role.guild == null ? new Pkt(371).b(1) : new Pkt(371).b(0).b(7)); // the founding form
             return;
         }
         if (role != null && root == World.TALK_QUIZ) {
@@ -2787,7 +3038,7 @@ public class Session implements Runnable {
     private Pkt playerInfo(World.Role r) {
         return new Pkt(100).i(r.id).i(r.instId).utf(r.name).b(r.gender << 6 | r.career << 3 | r.race)
                 .s(r.x).s(r.y).i(r.hp).i(r.mp).i(World.hpMax(r)).i(World.mpMax(r))
-                .b(0).utf("").b(r.level).utf(World.titleName(r));
+                .b(0).utf(r.guild == null ? "" : r.guild.name).b(r.level).utf(World.titleName(r));
     }
 
     private Pkt equipment(World.Role r) {

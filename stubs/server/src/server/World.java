@@ -43,6 +43,10 @@ public class World {
     // mounts: food, care charm (the client names it), activation charm, skill reset pill (named), headgear
     static final int FODDER = 1660, CARE_CHARM = 1670, MOUNT_CHARM = 1680, MOUNT_PILL = 1698, BRIDLE = 3101;
     static final String[] MOUNT_SKILLS = { "Phi Nhanh", "Bền Sức", "Cứng Cáp", "Nhanh Nhẹn", "Dũng Mãnh", "Vượt Núi", "Lội Suối" };
+    // guilds: founded at the guild keeper's talk; the four tokens members give (the client names them); a level up
+    // asks LEVEL_TOKENS × the level of each and LEVEL_ACTIVE × the level of activity (a token given is one)
+    static final int TALK_GUILD = 3020, TALK_FOUND = 3021, GUILD_SIZE = 30, GUILD_MAX_LEVEL = 5, LEVEL_TOKENS = 2, LEVEL_ACTIVE = 10;
+    static final int[] TOKENS = { 572, 584, 596, 608 };
     // items: tid, name, description, icon, kind (1 potion, 5 jewel), sell price, hp and mp a use gives back; a
     // piece of equipment adds its type (1 weapon), weapon type, the level it needs and its lowest and highest hit;
     // a jewel the attribute it gives and how much
@@ -67,9 +71,11 @@ public class World {
             { CARE_CHARM, "Phù Gửi Nuôi", "Gửi nuôi thú cưỡi một giờ", 5, 0, 5, 0, 0 },
             { MOUNT_CHARM, "Phù Kích Hoạt", "Kích hoạt thú cưỡi hết hạn", 6, 0, 5, 0, 0 },
             { MOUNT_PILL, "Thiên Mệnh Hoàn", "Tẩy lại kỹ năng thú cưỡi", 7, 0, 5, 0, 0 },
-            { BRIDLE, "Mũ Ngựa", "Trang bị đầu cho thú cưỡi", 1, 0, 10, 0, 0, 2, 11, 1, 0, 5 } };
+            { BRIDLE, "Mũ Ngựa", "Trang bị đầu cho thú cưỡi", 1, 0, 10, 0, 0, 2, 11, 1, 0, 5 },
+            { 572, "Tinh Túy Châu", "Cống hiến cho bang", 1, 0, 10, 0, 0 }, { 584, "Lưu Niên Ngọc", "Cống hiến cho bang", 2, 0, 10, 0, 0 },
+            { 596, "Dũng giả chương", "Cống hiến cho bang", 3, 0, 10, 0, 0 }, { 608, "Vương Giả-Nón", "Cống hiến cho bang", 4, 0, 10, 0, 0 } };
     // NPC shops: id, name, the items sold (at twice what the shop pays for them)
-    static final Object[][] SHOPS = { { 1, "Tạp Hóa", new int[] { 1001, 1002, WOODEN_SWORD } } };
+    static final Object[][] SHOPS = { { 1, "Tạp Hóa", new int[] { 1001, 1002, WOODEN_SWORD } }, { 2, "Bang Hội", TOKENS } };
     // forge recipes: id, product, money, materials {tid, count}
     static final Object[][] RECIPES = { { 1, WOODEN_SWORD + 1, 10, new int[][] { { 2003, 2 }, { 2004, 1 } } } };
     // titles: id, name, description; the second comes with the first kill
@@ -86,6 +92,7 @@ public class World {
     final Map<Integer, Scene> scenes = new HashMap<>();
     final List<Npc> stations = new ArrayList<>();
     final List<Session> sessions = new ArrayList<>();
+    final List<Guild> guilds = new ArrayList<>();
     final Map<Integer, Session> byReconKey = new HashMap<>();
     final Map<Integer, Roll> rolls = new HashMap<>();
     final Map<Role, int[]> battle = new HashMap<>(); // who is on the battlefield: kills, deaths, points
@@ -99,7 +106,7 @@ public class World {
     int nextRoleId = 1001;
     int nextInstId = 200000;
     int nextItemInstId = 500000;
-    int nextRollId = 1, nextMailId = 1;
+    int nextRollId = 1, nextMailId = 1, nextGuildId = 1;
 
     static class Account {
         String name;
@@ -118,6 +125,8 @@ public class World {
         List<Mail> mails = new ArrayList<>();
         Team team;
         Role invitedBy;                        // who asked it into a team last
+        Guild guild, invitedTo;                // its guild; the guild it was asked into last
+        int rank;                              // in the guild: 0 member, 1 elite, 2 elder, 3 vice master, 4 master
         List<Item> bag = new ArrayList<>();
         Item[] worn = new Item[12];            // by equipment slot: 7 the weapon
         int freePoint = POINTS_A_LEVEL, skillPoint = 1, kills, title;
@@ -158,6 +167,14 @@ public class World {
     // A team of up to five roles, its captain first.
     static class Team {
         List<Role> members = new ArrayList<>();
+    }
+
+    // A guild: the master first among its members; the tokens given to it (as TOKENS), who asked to join.
+    static class Guild {
+        int id, level = 1, active;
+        String name, motto = "";
+        int[] tokens = new int[4];
+        List<Role> members = new ArrayList<>(), applicants = new ArrayList<>();
     }
 
     // A mail in a role's box: its attachment money or an item (taken: neither), read (1) or kept (2).
@@ -246,6 +263,9 @@ public class World {
         hunt.reward = 1001;
         hunt.rewardCount = 2;
         addFriend(s, "Thầy Thuốc", 180, 330, 7, 30, "Bị thương thì đến tìm ta.", "Y quán").talks = new int[] { TALK_HEAL };
+        Npc keeper = addFriend(s, "Quản Lý Bang", 340, 250, 8, 30, "Lập bang, cống hiến cho bang ở chỗ ta.", "Bang hội");
+        keeper.talks = new int[] { TALK_GUILD };
+        keeper.shops = new int[] { 2 };
     }
 
     // A level-1 quest of a scene that an NPC gives (type 0 main, 1 branch).
@@ -462,6 +482,15 @@ public class World {
         }
         if (sensitive(name)) return -620;
         return 0;
+    }
+
+    synchronized Guild guild(int id) {
+        for (Guild g : guilds) {
+            if (g.id == id) {
+                return g;
+            }
+        }
+        return null;
     }
 
     synchronized Role role(String name) {
