@@ -139,6 +139,33 @@ public final class OtherPlayer implements Closeable {
 		return p.readUTF();
 	}
 
+	/** The elder's bond talk (C 760): the role of this name asked to be its spouse or master, in the form S 881 opens. */
+	public void bond(boolean marry, String name) throws IOException {
+		send(760, d -> {
+			d.writeInt(3030);
+			d.writeInt(marry ? 3032 : 3031);
+		});
+		DataInputStream p = receive(881);
+		short back = p.readShort();
+		p.readUTF();
+		p.readUTF();
+		String type = p.readUTF();
+		int secure = p.readInt();
+		send(back, d -> {
+			d.writeInt(secure);
+			d.writeUTF(type);
+			d.writeUTF(name);
+		});
+	}
+
+	/** C 1300: flowers for a role. */
+	public void flowers(int roleId, int count) throws IOException {
+		send(1300, d -> {
+			d.writeInt(roleId);
+			d.writeInt(count);
+		});
+	}
+
 	/** C 151: leaves the game. */
 	public void close() throws IOException {
 		send(151, d -> {

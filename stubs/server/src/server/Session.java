@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.Socket;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -505,6 +506,52 @@ public class Session implements Runnable {
             }
             break;
         }
+        case World.BOND_NAME: {
+            // the bond form: the player named is asked
+            int secure = p.readInt();
+            boolean marry = p.readUTF().equals("marry");
+            String name = p.readUTF().trim();
+            if (role != null && secure == role.id) {
+                synchronized (world) {
+                    ask(marry, name);
+                }
+            }
+            break;
+        }
+        case World.BOND_ASK:
+            if (role != null) {
+                boolean yes = p.readByte() == 1;
+                synchronized (world) {
+                    bond(yes);
+                }
+            }
+            break;
+        case 3260:
+        case 3266:
+        case 3270:
+        case 3271:
+        case 3272:
+            if (role != null) {
+                synchronized (world) {
+                    masterAndApprentice(id, id == 3260 ? 0 : p.readInt());
+                }
+            }
+            break;
+        case 440: {
+            // to the spouse's side when it is online
+            Session o = role == null || role.spouse == null ? null : online(role.spouse.id);
+            if (o != null) {
+                forceMove(world.scenes.get(o.role.sceneId), o.role.x, o.role.y);
+            } else if (role != null) {
+                send(new Pkt(30).b(0).utf("Đối tượng không online"));
+            }
+            break;
+        }
+        case 1300:
+            if (role != null) {
+                flowers(p.readInt(), p.readInt());
+            }
+            break;
         case 1140: {
             // S 1141: a hunt linked in chat, its details as the viewer stands with it
             World.Quest q = world.quest(p.readInt());
@@ -833,6 +880,11 @@ public class Session implements Runnable {
                     send(guildData(new Pkt(374), role.guild));
                 }
             }
+            if (role.spouse != null) {
+                send(relation(new Pkt(231), role.spouse, 'C'));
+                send(new Pkt(1330).utf(role.spouse.name));
+            }
+            send(new Pkt(1340).i(role.flowers));
             send(skills());
             // the horses one by one after an empty list: S 1030 makes the first the one the HUD rides; before
             // the shortcuts, which may hold one
@@ -1355,6 +1407,135 @@ public class Session implements Runnable {
             }
             g.motto = motto;
             toGuild(g, new Pkt(399).utf(motto));
+        }
+    }
+
+    // ---- master and apprentice, spouse, flowers ----
+
+    // Whether r may become the asker's master (neither has a master; the asker no apprentices) or spouse (the other
+    // gender, both unmarried): of the same race, another role.
+    private static boolean canBond(World.Role asker, World.Role r, boolean marry) {
+        return r != null && r != asker && r.race == asker.race && (marry ? r.gender != asker.gender && r.spouse == null
+                && asker.spouse == null : r.master == null && asker.master == null && asker.pupils.isEmpty());
+    }
+
+    // The player online of that name asked (S 220, answered on C BOND_ASK) to be the role's master or spouse; S 30
+    // when it cannot.
+    private void ask(boolean marry, String name) {
+        Session o = player(-1, name);
+        World.Role r = o == null ? null : o.role;
+        if (!canBond(role, r, marry)) {
+            send(new Pkt(30).b(0).utf(r == null ? "Người chơi không online" : "Không thể kết giao với " + r.name));
+            return;
+        }
+        r.askedBy = role;
+        r.askedToMarry = marry;
+        o.send(new Pkt(220).b(0).utf(marry ? "Kết hôn" : "Bái sư").utf(role.name + (marry ? " muốn kết thành phu thê với bạn"
+                : " muốn bái bạn làm sư phụ") + ", đồng ý không?").s(World.BOND_ASK).b(2).s(60));
+    }
+
+    // The answer: yes binds the two (spouses get each other's record, S 231, and name, S 1330), no tells the asker;
+    // S 30 to both.
+    private void bond(boolean yes) {
+        World.Role from = role.askedBy;
+        role.askedBy = null;
+        Session o = from == null ? null : online(from.id);
+        boolean marry = role.askedToMarry;
+        if (o == null || yes && !canBond(from, role, marry)) {
+            return;
+        }
+        String told = !yes ? role.name + " đã từ chối" : marry ? role.name + " và " + from.name + " đã kết thành phu thê"
+                : from.name + " đã bái " + role.name + " làm sư phụ";
+        if (yes && marry) {
+            role.spouse = from;
+            from.spouse = role;
+            send(relation(new Pkt(231), from, 'C'));
+            send(new Pkt(1330).utf(from.name));
+            o.send(relation(new Pkt(231), role, 'C'));
+            o.send(new Pkt(1330).utf(role.name));
+        } else if (yes) {
+            from.master = role;
+            role.pupils.add(from);
+        }
+        send(new Pkt(30).b(0).utf(told));
+        o.send(new Pkt(30).b(0).utf(told));
+    }
+
+    // C 3260: S 3265 the role's master (0) or its apprentices (1). C 3270: S 3273 the events of its link with a role
+    // (id: the role's id × 10 + the event's), done (1) or not, their rewards unless taken. C 3266: a reward taken
+    // (S 3267, its items in the bag). C 3271 an apprentice sent away (S 3268), C 3272 the master left (S 3269): to
+    // both.
+    private void masterAndApprentice(int id, int arg) {
+        World.Role r = world.roles.get(id == 3266 ? arg / 10 : arg);
+        World.Role pupil = r == null ? null : role.master == r ? role : role.pupils.contains(r) ? r : null;
+        if (id == 3260) {
+            List<World.Role> list = role.master != null ? Collections.singletonList(role.master) : role.pupils;
+            Pkt p = new Pkt(3265).b(role.master != null ? 0 : 1).i(list.size());
+            for (World.Role o : list) {
+                p.b(1).i(o.id).utf(o.name).b(online(o.id) != null ? 0 : 1).b(o.level).b(o.gender).b(o.race).b(o.career);
+            }
+            send(p);
+        } else if (id == 3270 && pupil != null) {
+            Pkt p = new Pkt(3273).i(World.BOND_EVENTS.length);
+            for (Object[] e : World.BOND_EVENTS) {
+                int k = (Integer) e[0], tid = (Integer) e[3];
+                boolean taken = role.gifts.contains(r.id * 10 + k);
+                p.i(r.id * 10 + k).utf((String) e[1]).b(k == 1 || pupil.level >= 2 ? 1 : 0).utf((String) e[2]).b(taken ? 0 : 1);
+                if (!taken) {
+                    p.i(tid).utf((String) World.itemType(tid)[1]).b((Integer) World.itemType(tid)[3]).b((Integer) e[4]);
+                }
+            }
+            send(p);
+        } else if (id == 3266 && pupil != null && arg % 10 >= 1 && arg % 10 <= World.BOND_EVENTS.length) {
+            Object[] e = World.BOND_EVENTS[arg % 10 - 1];
+            if (role.gifts.contains(arg) || arg % 10 == 2 && pupil.level < 2) {
+                send(new Pkt(30).b(0).utf("Chưa thể nhận thưởng"));
+                return;
+            }
+            role.gifts.add(arg);
+            for (int i = 0; i < (Integer) e[4]; i++) {
+                World.Item it = world.give(role, (Integer) e[3]);
+                if (it != null) {
+                    send(bagSlot(it));
+                }
+            }
+            send(new Pkt(3267).i(arg));
+        } else if ((id == 3271 || id == 3272) && pupil != null && (pupil == role) == (id == 3272)) {
+            World.Role master = pupil == role ? r : role;
+            master.pupils.remove(pupil);
+            pupil.master = null;
+            send(new Pkt(id == 3271 ? 3268 : 3269).i(r.id));
+            Session o = online(r.id);
+            if (o != null) {
+                o.send(new Pkt(id == 3271 ? 3268 : 3269).i(role.id));
+                o.send(new Pkt(30).b(0).utf(id == 3271 ? master.name + " đã đuổi " + pupil.name : pupil.name + " đã rời sư môn"));
+            }
+        }
+    }
+
+    // C 1300: flowers for a role, FLOWER_PRICE money each: S 1340 the count it has been given to it, S 30 to both;
+    // ninety-nine told to everyone (S 1370).
+    private void flowers(int roleId, int n) {
+        World.Role r = world.roles.get(roleId);
+        if (r == null || r == role || n < 1 || role.money < n * World.FLOWER_PRICE) {
+            send(new Pkt(30).b(0).utf("Không tặng hoa được"));
+            return;
+        }
+        role.money -= n * World.FLOWER_PRICE;
+        send(money());
+        r.flowers += n;
+        Session o = online(r.id);
+        if (o != null) {
+            o.send(new Pkt(1340).i(r.flowers));
+            o.send(new Pkt(30).b(0).utf(role.name + " tặng bạn " + n + " đóa hoa"));
+        }
+        send(new Pkt(30).b(0).utf("Đã tặng " + n + " đóa hoa cho " + r.name));
+        if (n == 99) {
+            synchronized (world) {
+                for (Session s : world.sessions) {
+                    s.send(new Pkt(1370).s(200).utf(role.name + " tặng " + r.name + " 99 đóa hoa").i(0xFF4081));
+                }
+            }
         }
     }
 
@@ -1958,7 +2139,7 @@ public class Session implements Runnable {
     // C 750: S 751, the talks asked for that the world has.
     private void talks(DataInputStream p) throws IOException {
         int n = p.readByte();
-        boolean battle = false, repair = false, quiz = false, heal = false, guild = false;
+        boolean battle = false, repair = false, quiz = false, heal = false, guild = false, bond = false;
         for (int i = 0; i < n; i++) {
             int id = p.readInt();
             battle |= id == World.TALK_BATTLE;
@@ -1966,8 +2147,9 @@ public class Session implements Runnable {
             quiz |= id == World.TALK_QUIZ;
             heal |= id == World.TALK_HEAL;
             guild |= id == World.TALK_GUILD;
+            bond |= id == World.TALK_BOND;
         }
-        Pkt r = new Pkt(751).b((battle ? 1 : 0) + (repair ? 1 : 0) + (quiz ? 1 : 0) + (heal ? 1 : 0) + (guild ? 1 : 0));
+        Pkt r = new Pkt(751).b((battle ? 1 : 0) + (repair ? 1 : 0) + (quiz ? 1 : 0) + (heal ? 1 : 0) + (guild ? 1 : 0) + (bond ? 1 : 0));
         if (heal) {
             r.utf("Chữa thương").i(World.TALK_HEAL).utf("").b(0x40); // sent at once as C 760 with the NPC
         }
@@ -1988,6 +2170,10 @@ public class Session implements Runnable {
                     .b(2).utf("Vào chiến trường").i(World.TALK_BATTLE_JOIN).utf("").b(0xC0)
                     .utf("Xem kết quả").i(World.TALK_BATTLE_RESULT).utf("").b(0xC0);
         }
+        if (bond) {
+            r.utf("Kết giao").i(World.TALK_BOND).utf("Bái một người làm sư phụ, hay kết thành phu thê.").b(2)
+                    .utf("Bái sư").i(World.TALK_MASTER).utf("").b(0xC0).utf("Kết hôn").i(World.TALK_MARRY).utf("").b(0xC0);
+        }
         send(r);
     }
 
@@ -2003,6 +2189,13 @@ public class Session implements Runnable {
         }
         if (role != null && root == World.TALK_GUILD && choice == World.TALK_FOUND) {
             send(role.guild == null ? new Pkt(371).b(1) : new Pkt(371).b(0).b(7)); // the founding form
+            return;
+        }
+        if (role != null && root == World.TALK_BOND) {
+            // a form for the name of who is to be the role's master or spouse, sent back on C BOND_NAME
+            boolean marry = choice == World.TALK_MARRY;
+            send(new Pkt(881).s(World.BOND_NAME).utf(marry ? "Kết hôn" : "Bái sư")
+                    .utf(marry ? "Tên người muốn kết hôn" : "Tên người muốn bái làm sư phụ").utf(marry ? "marry" : "master").i(role.id));
             return;
         }
         if (role != null && root == World.TALK_QUIZ) {

@@ -47,6 +47,12 @@ public class World {
     // asks LEVEL_TOKENS × the level of each and LEVEL_ACTIVE × the level of activity (a token given is one)
     static final int TALK_GUILD = 3020, TALK_FOUND = 3021, GUILD_SIZE = 30, GUILD_MAX_LEVEL = 5, LEVEL_TOKENS = 2, LEVEL_ACTIVE = 10;
     static final int[] TOKENS = { 572, 584, 596, 608 };
+    // bonds at the elder's talk: a master or a spouse named in a form (S 881), who answers a question (S 220);
+    // flowers bought with the giver's money
+    static final int TALK_BOND = 3030, TALK_MASTER = 3031, TALK_MARRY = 3032, BOND_NAME = 3033, BOND_ASK = 3034, FLOWER_PRICE = 5;
+    // the events of a master and apprentice: id, name, description, reward tid and count (1 bound, 2 the apprentice
+    // at level 2)
+    static final Object[][] BOND_EVENTS = { { 1, "Bái sư", "Kết thành sư đồ", 1001, 2 }, { 2, "Đồ đệ cấp 2", "Đồ đệ đạt cấp 2", 1002, 2 } };
     // items: tid, name, description, icon, kind (1 potion, 5 jewel), sell price, hp and mp a use gives back; a
     // piece of equipment adds its type (1 weapon), weapon type, the level it needs and its lowest and highest hit;
     // a jewel the attribute it gives and how much
@@ -127,6 +133,11 @@ public class World {
         Role invitedBy;                        // who asked it into a team last
         Guild guild, invitedTo;                // its guild; the guild it was asked into last
         int rank;                              // in the guild: 0 member, 1 elite, 2 elder, 3 vice master, 4 master
+        Role master, spouse, askedBy;          // who asked it last to be master or spouse, and which
+        boolean askedToMarry;
+        List<Role> pupils = new ArrayList<>();
+        List<Integer> gifts = new ArrayList<>(); // master and apprentice events whose reward it took
+        int flowers;                             // flowers received
         List<Item> bag = new ArrayList<>();
         Item[] worn = new Item[12];            // by equipment slot: 7 the weapon
         int freePoint = POINTS_A_LEVEL, skillPoint = 1, kills, title;
@@ -232,7 +243,7 @@ public class World {
         Scene s = addScene(0x0100, "Làng Tân Thủ", 200, 280);
         addPond(s, 16, 14, 4, 8);
         Npc elder = addFriend(s, "Trưởng Làng", 150, 200, 1, 30, "Chào mừng đến Làng Tân Thủ!", "Làng Tân Thủ");
-        elder.talks = new int[] { TALK_QUIZ };
+        elder.talks = new int[] { TALK_QUIZ, TALK_BOND };
         addNpc(s, 5, "Thỏ Hoang", 330, 300, 101, 2, 1).loot = 2001;
         addNpc(s, 5, "Thỏ Hoang", 560, 420, 101, 2, 1).loot = 2001;
         addNpc(s, 5, "Gà Rừng", 640, 300, 102, 2, 2).loot = 2002;
