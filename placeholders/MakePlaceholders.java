@@ -467,7 +467,7 @@ public class MakePlaceholders {
 		b4.set(65, 52, 20, BTN, "Mua").set(62, 52, 20, BTN, "Hủy").set(66, 52, 20, BTN, "Bán").set(69, 52, 20, BTN, "Xem")
 				.set(129, 52, 20, BTN, "Bán hết").set(128, 52, 20, BTN, "Xác định");
 		b4.write("awvga_4.blz");
-		Blz b5 = new Blz(35, PANEL);
+		Blz b5 = new Blz(39, PANEL);
 		b5.set(0, 560, 360, PANEL, null); // window panel
 		b5.set(1, 300, 20, 0x303030, null); // loading bar border
 		b5.set(2, 292, 12, 0x2E9E4E, null); // loading bar fill
@@ -493,6 +493,10 @@ public class MakePlaceholders {
 		b5.set(26, 95, 51, BTN, "Nhân vật").set(27, 120, 35, BTN_DOWN, "Tẩy KN").set(28, 95, 40, BTN, "Có thể nhận");
 		b5.set(29, 132, 44, BTN, "Nhập").set(30, 132, 44, BTN, "Cài đặt").set(31, 54, 44, BTN, "Thư").set(32, 54, 44, BTN, "Bạn")
 				.set(33, 54, 44, BTN, "Bang").set(34, 79, 44, BTN, "Đội"); // the chat page's buttons and tabs
+		// the other social pages' chat tab, the mail page's "Viết thư" (820) and refresh (17000), the team
+		// page's reset (810)
+		b5.set(35, 54, 44, BTN, "Chat").set(36, 125, 44, BTN, "Viết thư").set(37, 125, 44, BTN, "Làm mới")
+				.set(38, 135, 45, BTN, "Tái lập");
 		b5.write("awvga_5.blz");
 		Mdl m = new Mdl("awvga.mdl", "awvga_0.blz", "awvga_1.blz", "awvga_2.blz", "awvga_3.blz",
 				"awvga_4.blz", "awvga_5.blz");
@@ -527,6 +531,38 @@ public class MakePlaceholders {
 				for (int k = 0; k < 8; k++) {
 					m.frame(i).hook(20 + k, -310 + 78 * k, -182);
 				}
+			} else if (i == 49) {
+				// the friend page: both halves, close, the team, mail, guild and chat tabs (their words)
+				m.frame(i).blk(5, 18, -390, -185).blk(5, 19, 10, -185).blk(5, 23, 337, -240).blk(5, 34, -152, -226)
+						.blk(5, 31, -320, -226).blk(5, 33, -201, -226).blk(5, 35, -372, -226);
+			} else if (i == 43) {
+				// the mail page: both halves, close, the team, guild, relations and chat tabs, "Viết thư" (820),
+				// refresh (17000)
+				m.frame(i).blk(5, 18, -390, -185).blk(5, 19, 10, -185).blk(5, 23, 337, -240).blk(5, 34, -160, -226)
+						.blk(5, 33, -195, -226).blk(5, 32, -247, -226).blk(5, 35, -374, -226).blk(5, 36, -379, 199)
+						.blk(5, 37, 255, 199);
+			} else if (i == 45) {
+				// the team page: both halves, close, the mail, guild, relations and chat tabs, reset (810)
+				m.frame(i).blk(5, 18, -390, -185).blk(5, 19, 10, -185).blk(5, 23, 337, -240).blk(5, 31, -300, -226)
+						.blk(5, 33, -195, -226).blk(5, 32, -247, -226).blk(5, 35, -374, -226).blk(5, 38, 255, 188);
+			} else if (i == 50 || i == 51) {
+				// the guild page and its information page: both halves, close, the team, mail, relations and
+				// chat tabs
+				m.frame(i).blk(5, 18, -390, -185).blk(5, 19, 10, -185).blk(5, 23, 337, -240).blk(5, 34, -160, -226)
+						.blk(5, 31, -300, -226).blk(5, 32, -247, -226).blk(5, 35, -374, -226);
+			} else if (i == 32) {
+				// the view-player page's left half: hooks 0-11 the equipment (slot i in column i / 3, row
+				// i % 3, as on the role page), 16 the figure (its feet), 12-15 add friend (1890), team
+				// (1910), chat (1920) and flowers (752)
+				m.frame(i).blk(5, 18, -390, -185);
+				int[] cols = { -375, -309, -135, -69 };
+				for (int k = 0; k < 12; k++) {
+					m.frame(i).hook(k, cols[k / 3], -170 + 66 * (k % 3));
+				}
+				m.frame(i).hook(16, -200, -40).hook(12, -335, 90).hook(13, -185, 90).hook(14, -335, 150)
+						.hook(15, -185, 150);
+			} else if (i == 33) {
+				m.frame(i).blk(5, 19, 10, -185).blk(5, 23, 337, -240); // its right half (the details), close
 			} else if (i == 1) {
 				m.frame(i).blk(5, 18, -390, -185); // the shop's half
 			} else if (i == 2) {

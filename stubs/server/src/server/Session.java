@@ -519,10 +519,11 @@ public class Session implements Runnable {
             break;
         }
         case World.BOND_ASK:
+        case World.MARRY_ASK:
             if (role != null) {
                 boolean yes = p.readByte() == 1;
                 synchronized (world) {
-                    bond(yes);
+                    bond(id == World.MARRY_ASK, yes);
                 }
             }
             break;
@@ -1419,8 +1420,8 @@ public class Session implements Runnable {
                 && asker.spouse == null : r.master == null && asker.master == null && asker.pupils.isEmpty());
     }
 
-    // The player online of that name asked (S 220, answered on C BOND_ASK) to be the role's master or spouse; S 30
-    // when it cannot.
+    // The player online of that name asked (S 220, answered on C BOND_ASK or MARRY_ASK) to be the role's master or
+    // spouse; S 30 when it cannot.
     private void ask(boolean marry, String name) {
         Session o = player(-1, name);
         World.Role r = o == null ? null : o.role;
@@ -1428,19 +1429,25 @@ public class Session implements Runnable {
             send(new Pkt(30).b(0).utf(r == null ? "Người chơi không online" : "Không thể kết giao với " + r.name));
             return;
         }
-        r.askedBy = role;
-        r.askedToMarry = marry;
+        if (marry) {
+            r.proposedBy = role;
+        } else {
+            r.askedBy = role;
+        }
         o.send(new Pkt(220).b(0).utf(marry ? "Kết hôn" : "Bái sư").utf(role.name + (marry ? " muốn kết thành phu thê với bạn"
-                : " muốn bái bạn làm sư phụ") + ", đồng ý không?").s(World.BOND_ASK).b(2).s(60));
+                : " muốn bái bạn làm sư phụ") + ", đồng ý không?").s(marry ? World.MARRY_ASK : World.BOND_ASK).b(2).s(60));
     }
 
     // The answer: yes binds the two (spouses get each other's record, S 231, and name, S 1330), no tells the asker;
     // S 30 to both.
-    private void bond(boolean yes) {
-        World.Role from = role.askedBy;
-        role.askedBy = null;
+    private void bond(boolean marry, boolean yes) {
+        World.Role from = marry ? role.proposedBy : role.askedBy;
+        if (marry) {
+            role.proposedBy = null;
+        } else {
+            role.askedBy = null;
+        }
         Session o = from == null ? null : online(from.id);
-        boolean marry = role.askedToMarry;
         if (o == null || yes && !canBond(from, role, marry)) {
             return;
         }

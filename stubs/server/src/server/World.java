@@ -49,7 +49,8 @@ public class World {
     static final int[] TOKENS = { 572, 584, 596, 608 };
     // bonds at the elder's talk: a master or a spouse named in a form (S 881), who answers a question (S 220);
     // flowers bought with the giver's money
-    static final int TALK_BOND = 3030, TALK_MASTER = 3031, TALK_MARRY = 3032, BOND_NAME = 3033, BOND_ASK = 3034, FLOWER_PRICE = 5;
+    static final int TALK_BOND = 3030, TALK_MASTER = 3031, TALK_MARRY = 3032, BOND_NAME = 3033, BOND_ASK = 3034, MARRY_ASK = 3035;
+    static final int FLOWER_PRICE = 5;
     // the events of a master and apprentice: id, name, description, reward tid and count (1 bound, 2 the apprentice
     // at level 2)
     static final Object[][] BOND_EVENTS = { { 1, "Bái sư", "Kết thành sư đồ", 1001, 2 }, { 2, "Đồ đệ cấp 2", "Đồ đệ đạt cấp 2", 1002, 2 } };
@@ -133,8 +134,7 @@ public class World {
         Role invitedBy;                        // who asked it into a team last
         Guild guild, invitedTo;                // its guild; the guild it was asked into last
         int rank;                              // in the guild: 0 member, 1 elite, 2 elder, 3 vice master, 4 master
-        Role master, spouse, askedBy;          // who asked it last to be master or spouse, and which
-        boolean askedToMarry;
+        Role master, spouse, askedBy, proposedBy; // who asked it last to be master, to be spouse
         List<Role> pupils = new ArrayList<>();
         List<Integer> gifts = new ArrayList<>(); // master and apprentice events whose reward it took
         int flowers;                             // flowers received
