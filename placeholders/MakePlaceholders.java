@@ -4,6 +4,7 @@ import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;
+import java.awt.geom.Path2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -46,6 +47,7 @@ public class MakePlaceholders {
 		hudAtlases();
 		worldMap();
 		npcArt();
+		signInAndPay();
 		sounds();
 	}
 
@@ -89,6 +91,35 @@ public class MakePlaceholders {
 
 	static void writePng(String name, int w, int h, int fill, String word, int style) throws IOException {
 		write(res, name, png(w, h, fill, word, style));
+	}
+
+	/**
+	 * The right half of a filled five-pointed star pointing up, its axis on the image's left edge: the
+	 * sign-in page draws it and its mirror image side by side to make the whole star.
+	 */
+	static void writeHalfStar(String name, int h, int fill) throws IOException {
+		double r = h / (1 + Math.cos(Math.PI / 5)); // top point to the lower points spans h
+		int w = (int) Math.ceil(r * Math.sin(2 * Math.PI / 5));
+		BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
+		Graphics2D g = img.createGraphics();
+		g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_OFF);
+		Path2D star = new Path2D.Double();
+		for (int i = 0; i < 10; i++) {
+			double a = Math.PI * i / 5, d = i % 2 == 0 ? r : r * 0.45;
+			double x = d * Math.sin(a), y = r - d * Math.cos(a);
+			if (i == 0) {
+				star.moveTo(x, y);
+			} else {
+				star.lineTo(x, y);
+			}
+		}
+		star.closePath();
+		g.setColor(new Color(fill));
+		g.fill(star); // the left half falls outside the image
+		g.dispose();
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		ImageIO.write(img, "png", out);
+		write(res, name, out.toByteArray());
 	}
 
 	static void writeJpg(String name, int w, int h, int fill, String word) throws IOException {
@@ -287,16 +318,16 @@ public class MakePlaceholders {
 
 	/**
 	 * npc.zip, which Cache.unzipNpcs unpacks: the art AniSet.load reads as /NPC/<art id>.blz and
-	 * .mdl for the stand-in's NPCs (1-8), monsters (101-104) and herb (201), each standing on its
+	 * .mdl for the stand-in's NPCs (1-10), monsters (101-104) and herb (201), each standing on its
 	 * feet, its eleven animations (idle, patrol, chase, attack, spell) blinking in one shape.
 	 */
 	static void npcArt() throws IOException {
 		ByteArrayOutputStream bo = new ByteArrayOutputStream();
 		try (ZipOutputStream z = new ZipOutputStream(bo)) {
-			for (int id : new int[] { 1, 2, 3, 4, 5, 6, 7, 8, 101, 102, 103, 104, 201 }) {
+			for (int id : new int[] { 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 101, 102, 103, 104, 201 }) {
 				boolean friend = id < 100, herb = id > 200;
 				int w = friend ? 40 : herb ? 30 : 48, h = friend ? 80 : herb ? 30 : 36;
-				int c = herb ? 0x2E7D32 : friend ? hue(id - 1, 8) : hue(id - 101, 4);
+				int c = herb ? 0x2E7D32 : friend ? hue(id - 1, 10) : hue(id - 101, 4);
 				int style = friend ? RECT : OVAL;
 				Blz b = new Blz(2, c).set(0, w, h, c, null, style).set(1, w, h, brighter(c), null, style);
 				Mdl m = new Mdl(null, id + ".blz");
@@ -424,13 +455,17 @@ public class MakePlaceholders {
 	// ---------------------------------------------------------------- loading
 
 	static void loading() throws IOException {
-		// awvga.mdl: 6 blzes (b0 90, b1 170, b2 130, b3 64, b4 130, b5 panels), 70 raw frames
+		// awvga.mdl: 6 blzes (b0 90, b1 170, b2 130, b3 64, b4 130, b5 40 panels), 70 raw frames
 		Blz b0 = new Blz(90, 0x7F8FA0);
 		b0.set(30, 12, 12, 0xB0B0B0, null); // corner
 		b0.set(81, 48, 48, 0x30404F, null); // an item's back in the command ring (its size sets the ring's)
 		b0.set(23, 200, 12, 0xC0A020, null); // the role page's exp, hp and mp bars
 		b0.set(24, 200, 12, HP, null);
 		b0.set(25, 200, 12, MP, null);
+		// the mall's tabs: a plain tab is corner 72, four fills 73 and the mirrored corner (106 wide), the
+		// chosen one corner 75, three fills 76 and the mirrored corner (120 wide, drawn 2 px higher)
+		b0.set(72, 13, 34, 0xE0D8B0, null).set(73, 20, 34, 0xE0D8B0, null);
+		b0.set(75, 15, 36, BAR, null).set(76, 30, 36, BAR, null);
 		b0.write("awvga_0.blz");
 		Blz b1 = new Blz(170, 0x8FA07F);
 		b1.set(100, 40, 30, FOCUS, "<<");
@@ -467,7 +502,7 @@ public class MakePlaceholders {
 		b4.set(65, 52, 20, BTN, "Mua").set(62, 52, 20, BTN, "Hủy").set(66, 52, 20, BTN, "Bán").set(69, 52, 20, BTN, "Xem")
 				.set(129, 52, 20, BTN, "Bán hết").set(128, 52, 20, BTN, "Xác định");
 		b4.write("awvga_4.blz");
-		Blz b5 = new Blz(39, PANEL);
+		Blz b5 = new Blz(40, PANEL);
 		b5.set(0, 560, 360, PANEL, null); // window panel
 		b5.set(1, 300, 20, 0x303030, null); // loading bar border
 		b5.set(2, 292, 12, 0x2E9E4E, null); // loading bar fill
@@ -497,6 +532,7 @@ public class MakePlaceholders {
 		// page's reset (810)
 		b5.set(35, 54, 44, BTN, "Chat").set(36, 125, 44, BTN, "Viết thư").set(37, 125, 44, BTN, "Làm mới")
 				.set(38, 135, 45, BTN, "Tái lập");
+		b5.set(39, 80, 44, BTN, "Nạp KNB"); // the mall's pay button (358)
 		b5.write("awvga_5.blz");
 		Mdl m = new Mdl("awvga.mdl", "awvga_0.blz", "awvga_1.blz", "awvga_2.blz", "awvga_3.blz",
 				"awvga_4.blz", "awvga_5.blz");
@@ -563,6 +599,12 @@ public class MakePlaceholders {
 						.hook(15, -185, 150);
 			} else if (i == 33) {
 				m.frame(i).blk(5, 19, 10, -185).blk(5, 23, 337, -240); // its right half (the details), close
+			} else if (i == 28) {
+				// the mall: both halves side by side under its two-column list (x 77..723, y 90..396), close,
+				// "Nạp KNB" (358); hooks 3 the tabs above the list (drawn from hook + (50, -8), hit 30..80),
+				// 0 the bag and its count, 1 the page number, 2 the KNB amount below it
+				m.frame(i).blk(5, 18, -380, -185).blk(5, 19, 0, -185).blk(5, 23, 337, -240).blk(5, 39, 279, 176)
+						.hook(3, -360, -182).hook(0, -360, 174).hook(1, 0, 204).hook(2, 140, 186);
 			} else if (i == 1) {
 				m.frame(i).blk(5, 18, -390, -185); // the shop's half
 			} else if (i == 2) {
@@ -887,6 +929,21 @@ public class MakePlaceholders {
 				d.writeUTF(texts[p][1]);
 			}
 			write(res, "posInfo" + race + ".data", bos.toByteArray());
+		}
+	}
+
+	// ---------------------------------------------------------------- sign-in stars, pay operators
+
+	static void signInAndPay() throws IOException {
+		// UISignInWvga: half stars (see writeHalfStar), small for days 1, 2 and 4, large for 3 and 5; the
+		// whole stars are 56x52 and 70x66, their centres 65 and 75 px apart; the gray ones are derived
+		writeHalfStar("StarS.png", 52, FOCUS);
+		writeHalfStar("StarL.png", 66, FOCUS);
+		// UIYeePayWvga: the operator buttons (156x54) in the order of ops[]
+		String[] ops = { "VINAPHONE", "VIETTEL", "GATE", "MOBIFONE", "MEGACARD", "Khác" };
+		int[] colours = { 0x1565C0, 0x00796B, 0xBF360C, 0x283593, 0x6A1B9A, 0x455A64 };
+		for (int i = 0; i < ops.length; i++) {
+			writePng("op" + (i + 1) + ".png", 156, 54, colours[i], ops[i], RECT);
 		}
 	}
 

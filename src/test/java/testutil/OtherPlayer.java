@@ -166,6 +166,39 @@ public final class OtherPlayer implements Closeable {
 		});
 	}
 
+	/** The first auction a search finds (C 119, S 120) bought for its buyout price (C 116); the item's name. */
+	public String buyout() throws IOException {
+		send(119, d -> {
+			d.writeByte(-1);
+			d.writeByte(-1);
+			d.writeUTF("");
+			d.writeByte(-1);
+			d.writeByte(-1);
+			d.writeByte(4);
+			d.writeInt(1);
+			d.writeByte(3);
+			d.writeByte(-1);
+		});
+		DataInputStream p = receive(120);
+		p.readInt();
+		p.readByte();
+		int id = p.readInt();
+		p.readByte();
+		String name = p.readUTF();
+		p.readByte();
+		p.readInt();
+		p.readInt();
+		p.readInt();
+		p.readByte();
+		p.readInt();
+		int price = p.readInt();
+		send(116, d -> {
+			d.writeInt(id);
+			d.writeInt(price);
+		});
+		return name;
+	}
+
 	/** C 151: leaves the game. */
 	public void close() throws IOException {
 		send(151, d -> {

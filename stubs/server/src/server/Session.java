@@ -300,6 +300,18 @@ public class Session implements Runnable {
                 }
             }
             break;
+        case 110:
+        case 112:
+        case 116:
+        case 119:
+        case 126:
+        case 128:
+            if (role != null) {
+                synchronized (world) { // auctions are shared between the players' threads
+                    auction(id, p);
+                }
+            }
+            break;
         case 520:
             if (role != null) {
                 sendMail(world.role(p.readUTF()), p);
@@ -637,9 +649,75 @@ public class Session implements Runnable {
             break;
         case 711: {
             int shop = p.readInt(), index = p.readInt();
-            buy(shop, index, p.readInt());
+            if (shop == World.MALL) {
+                mallBuy(index, p.readInt());
+            } else {
+                buy(shop, index, p.readInt());
+            }
             break;
         }
+        case 1170:
+            send(mall());
+            break;
+        case 142:
+        case 144:
+        case 145:
+        case 147:
+        case 211:
+            if (role != null) {
+                bank(id, p);
+            }
+            break;
+        case 17300: {
+            // a recharge: billing is not here, so none is ever paid (S 17410 1 and why); kept for the history
+            p.readUTF();
+            String channel = p.readUTF(), serial = p.readUTF();
+            if (role != null) {
+                role.payTries.add(channel + " " + serial + ": chưa thanh toán");
+            }
+            send(new Pkt(17410).b(1).utf("Thẻ chưa được thanh toán: máy chủ này không nhận nạp tiền."));
+            break;
+        }
+        case 17460:
+            if (role != null) {
+                Pkt h = new Pkt(17470).b(role.payTries.size());
+                for (String t : role.payTries) {
+                    h.utf(t).i(0);
+                }
+                send(h);
+            }
+            break;
+        case 1960:
+        case 3030:
+        case 3060:
+        case 3070:
+            if (role != null) {
+                vip(id);
+            }
+            break;
+        case 1420:
+            if (role != null) {
+                onlineAward();
+            }
+            break;
+        case 2100:
+        case 2102:
+            if (role != null) {
+                signIn(id == 2102);
+            }
+            break;
+        case 3230:
+        case 3232:
+            if (role != null) {
+                synchronized (world) { // the tree is everyone's
+                    well(id == 3232);
+                }
+            }
+            break;
+        case 3234:
+            send(new Pkt(430).utf("Giếng ước").utf("Mỗi ngày tưới một lần, " + World.WATER_COST + " vàng: Cây Ước thêm "
+                    + World.WATER_SPIRIT + " Linh Khí, người tưới thêm kinh nghiệm. Đủ Linh Khí, cây lên cấp."));
+            break;
         case 715: {
             int pos = p.readByte();
             sell(pos, p.readByte());
@@ -886,6 +964,10 @@ public class Session implements Runnable {
                 send(new Pkt(1330).utf(role.spouse.name));
             }
             send(new Pkt(1340).i(role.flowers));
+            send(new Pkt(138).i(0x400000).i(role.knb));
+            send(new Pkt(443).i(role.instId).b(vipLevel()));
+            role.awardAt = System.currentTimeMillis() + World.AWARD_SECONDS * 1000L;
+            send(new Pkt(1422).i(World.AWARD_SECONDS * 13));
             send(skills());
             // the horses one by one after an empty list: S 1030 makes the first the one the HUD rides; before
             // the shortcuts, which may hold one
@@ -1205,6 +1287,343 @@ public class Session implements Runnable {
                     o.send(q);
                 }
             }
+        }
+    }
+
+    // ---- the mall, the bank, VIP and rewards ----
+
+    private static long today() {
+        return java.time.LocalDate.now().toEpochDay();
+    }
+
+    private Pkt knb() {
+        return new Pkt(138).i(0x400000).i(role.knb);
+    }
+
+    // S 1171: the mall, its items priced in KNB (cost flag 2); no mount names.
+    private static Pkt mall() {
+        Pkt p = new Pkt(1171).b(1).i(World.MALL).utf("KNB").b(1).b(1).b(World.MALL_ITEMS.length);
+        for (int[] m : World.MALL_ITEMS) {
+            World.Item it = World.template(m[0]);
+            p.b(it.type).i(it.tid).utf(it.name).b(it.type == 1 ? 3 : 2).b(it.iconIdx).b(0).b(0x02).s(m[1]);
+        }
+        return p.i(0);
+    }
+
+    // C 711 for the mall: count of an item for its KNB (S 96, S 138, S 717 1); S 717 3 short of KNB, -1 the bag full.
+    private void mallBuy(int index, int count) {
+        if (role == null || index < 0 || index >= World.MALL_ITEMS.length) {
+            return;
+        }
+        int[] m = World.MALL_ITEMS[index];
+        count = World.template(m[0]).type == 0 ? count : 1;
+        if (count < 1 || count > World.STACK || role.knb < m[1] * count) {
+            send(new Pkt(717).b(3));
+            return;
+        }
+        for (int i = 0; i < count; i++) {
+            World.Item got = world.give(role, m[0]);
+            if (got == null) {
+                send(new Pkt(717).b(-1));
+                break;
+            }
+            role.knb -= m[1];
+            send(bagSlot(got));
+        }
+        send(knb());
+        send(new Pkt(717).b(1));
+    }
+
+    private World.Item bankItem(int pos) {
+        for (World.Item it : role.bank) {
+            if (it.pos == pos) {
+                return it;
+            }
+        }
+        return null;
+    }
+
+    // The bank: C 142 / C 211 its slots (S 143, sorted on C 211), what five more cost (0 at its largest); C 144 a bag
+    // stack in (S 96, S 146), C 145 a bank stack out (S 146, S 96), C 147 five slots more for KNB (S 148, S 138). S 30
+    // when it is full, the bag is full, or KNB is short.
+    private void bank(int id, DataInputStream p) throws IOException {
+        int more = role.bankSize < World.BANK_MAX ? World.BANK_MORE_KNB : 0;
+        if (id == 211) {
+            role.bank.sort(java.util.Comparator.comparingInt(it -> it.tid));
+            for (int i = 0; i < role.bank.size(); i++) {
+                role.bank.get(i).pos = i;
+            }
+        }
+        if (id == 142 || id == 211) {
+            Pkt r = new Pkt(143).utf("").s(more).b(role.bankSize).b(role.bank.size());
+            for (World.Item it : role.bank) {
+                itemInfo(r.i(it.count).b(it.pos), it);
+            }
+            send(r);
+        } else if (id == 144 || id == 145) {
+            int pos = p.readByte();
+            World.Item it = id == 144 ? bagItem(pos) : bankItem(pos);
+            int to = 0;
+            List<World.Item> into = id == 144 ? role.bank : role.bag;
+            while (into.size() < (id == 144 ? role.bankSize : World.BAG_SIZE) && (id == 144 ? bankItem(to) : bagItem(to)) != null) {
+                to++;
+            }
+            if (it == null || into.size() >= (id == 144 ? role.bankSize : World.BAG_SIZE)) {
+                send(new Pkt(30).b(0).utf(id == 144 ? "Kho đã đầy" : "Túi đã đầy"));
+                return;
+            }
+            (id == 144 ? role.bag : role.bank).remove(it);
+            int from = it.pos;
+            it.pos = to;
+            into.add(it);
+            Pkt bankSlot = id == 144 ? itemInfo(new Pkt(146).b(to).b(1).b(0).b(it.count), it) : new Pkt(146).b(from).b(0);
+            send(id == 144 ? new Pkt(96).b(from).b(0) : bagSlot(it));
+            send(bankSlot);
+        } else if (id == 147) {
+            if (more == 0 || role.knb < more) {
+                send(new Pkt(30).b(0).utf("Không đủ KNB"));
+                return;
+            }
+            role.knb -= more;
+            role.bankSize += World.BANK_MORE;
+            send(knb());
+            send(new Pkt(148).i(role.bankSize < World.BANK_MAX ? World.BANK_MORE_KNB : 0).i(0).i(World.BANK_MORE));
+        }
+    }
+
+    // -1 never VIP, 0 its VIP over, 1 VIP.
+    private int vipLevel() {
+        return role.vipUntil == 0 ? -1 : role.vipUntil > System.currentTimeMillis() ? 1 : 0;
+    }
+
+    // C 1960: S 1961 the VIP state. C 3030: VIP_DAYS more for VIP_KNB (S 138, S 443, S 1961). C 3070: the VIP's gift
+    // of the day, a potion (S 96). C 3060: the VIP's bank (S 882). S 30 otherwise.
+    private void vip(int id) {
+        boolean vip = vipLevel() == 1;
+        if (id == 3030 && role.knb >= World.VIP_KNB) {
+            role.knb -= World.VIP_KNB;
+            role.vipUntil = Math.max(role.vipUntil, System.currentTimeMillis()) + World.VIP_DAYS * 86400000L;
+            send(knb());
+            send(new Pkt(443).i(role.instId).b(1));
+        } else if (id == 3070 && vip && role.vipGiftOn != today()) {
+            World.Item it = world.give(role, 1001);
+            if (it != null) {
+                role.vipGiftOn = today();
+                send(bagSlot(it));
+            }
+        } else if (id == 3060 && vip) {
+            send(new Pkt(882));
+            return;
+        } else if (id != 1960) {
+            send(new Pkt(30).b(0).utf(id == 3030 ? "Không đủ KNB" : id == 3070 && vip ? "Hôm nay đã nhận quà" : "Chỉ VIP mới dùng được"));
+            return;
+        }
+        send(new Pkt(1961).i(Math.max(0, vipLevel())).i(0).i(0).i(0).b(role.vipGiftOn == today() ? 1 : 0)
+                .utf(vip || id == 3030 ? "Hết hạn: " + new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date(role.vipUntil)) : "")
+                .utf(""));
+    }
+
+    // C 1420: the online award when it is due, AWARD_KNB (S 138, S 30), and the time to the next (S 1422).
+    private void onlineAward() {
+        long left = role.awardAt - System.currentTimeMillis();
+        if (left <= 0) {
+            role.knb += World.AWARD_KNB;
+            send(knb());
+            send(new Pkt(30).b(0).utf("Thưởng online: " + World.AWARD_KNB + " KNB"));
+            role.awardAt = System.currentTimeMillis() + World.AWARD_SECONDS * 1000L;
+            left = World.AWARD_SECONDS * 1000L;
+        }
+        send(new Pkt(1422).i((int) (left * 13 / 1000)));
+    }
+
+    // C 2100: S 2101 the days signed and what each of the five gives (S 2103 too when today is signed). C 2102: today
+    // signed for SIGN_KNB and a potion (S 138, S 96, S 30, S 2103).
+    private void signIn(boolean sign) {
+        boolean signed = role.signedOn == today();
+        if (!sign) {
+            Pkt p = new Pkt(2101).b(role.signedDays).i(5);
+            for (int d = 1; d <= 5; d++) {
+                p.i(2).utf("Ngày " + d).utf(World.SIGN_KNB + " KNB, 1 Bình Máu");
+            }
+            send(p);
+        } else if (!signed && role.signedDays < 5) {
+            role.signedOn = today();
+            role.signedDays++;
+            role.knb += World.SIGN_KNB;
+            send(knb());
+            World.Item it = world.give(role, 1001);
+            if (it != null) {
+                send(bagSlot(it));
+            }
+            send(new Pkt(30).b(0).utf("Điểm danh: " + World.SIGN_KNB + " KNB, 1 Bình Máu"));
+        }
+        if (sign || signed) {
+            send(new Pkt(2103).b(role.signedDays));
+        }
+    }
+
+    // C 3230: S 3231 the wishing tree. C 3232: watered once a day for WATER_COST money: WATER_SPIRIT spirit to the
+    // tree (its level up at 100 × its level), exp to the role (S 138, S 30, S 3231).
+    private void well(boolean water) {
+        if (water && (role.wateredOn == today() || role.money < World.WATER_COST)) {
+            send(new Pkt(30).b(0).utf(role.wateredOn == today() ? "Hôm nay đã tưới" : "Không đủ vàng"));
+            return;
+        }
+        if (water) {
+            role.wateredOn = today();
+            role.money -= World.WATER_COST;
+            send(money());
+            world.treeSpirit += World.WATER_SPIRIT;
+            if (world.treeSpirit >= 100 * world.treeLevel) {
+                world.treeSpirit -= 100 * world.treeLevel;
+                world.treeLevel++;
+            }
+            gain(World.WATER_SPIRIT, 0);
+            send(new Pkt(30).b(0).utf("Đã tưới Cây Ước: Linh Khí +" + World.WATER_SPIRIT));
+        }
+        send(new Pkt(3231).b(world.treeLevel).i(world.treeSpirit).i(100 * world.treeLevel).utf("Cây Ước ban phúc cho người tưới")
+                .utf("Giếng ước: mỗi ngày tưới một lần cho Cây Ước.").i(1).utf("Nước giếng")
+                .utf(World.WATER_COST + " vàng: Linh Khí +" + World.WATER_SPIRIT).b(role.wateredOn == today() ? 1 : 0));
+    }
+
+    // ---- the auction house ----
+
+    private static String timeLeft(World.Auction a) {
+        return Math.max(0, a.endsAt - System.currentTimeMillis()) / 3600000 + " giờ";
+    }
+
+    // An auction as the client lists it.
+    private static Pkt auctionRecord(Pkt p, World.Auction a) {
+        World.Item it = a.item;
+        return p.i(a.id).b(it.kind == 5 ? 4 : it.type).utf(it.name).b(Math.max(1, it.needLevel)).i(it.tid).i(it.instId)
+                .i(it.iconIdx).b(0).i(a.start).i(a.buyout).i(it.count).i(a.current).utf(timeLeft(a)).utf(a.seller)
+                .utf(a.bidder);
+    }
+
+    // An auction over: the item mailed to its top bidder, and the price to the seller (S 118 to the bidder), or the
+    // item back to the seller.
+    private void close(World.Auction a) {
+        world.auctions.remove(a);
+        World.Role seller = world.roles.get(a.sellerId), bidder = world.roles.get(a.bidderId);
+        if (bidder == null) {
+            delivered(seller, world.post(seller, world.house, "Đấu giá", "Không ai mua " + a.item.name, 0, a.item));
+            return;
+        }
+        delivered(bidder, world.post(bidder, world.house, "Đấu giá", "Mua được " + a.item.name, 0, a.item));
+        delivered(seller, world.post(seller, world.house, "Đấu giá", "Đã bán " + a.item.name, a.current, null));
+        Session o = online(bidder.id);
+        if (o != null) {
+            o.send(new Pkt(118).i(a.id));
+        }
+    }
+
+    // The auction requests, auctions past their time closed first. C 110 an item up (S 111; -820 no count, -830 no
+    // item, -860 too few, -810 the seller's mail box full); C 119 a search (S 120, a page of the listings sorted);
+    // C 116 a bid, or the buyout when it reaches it (S 117; -830 gone, -880 one's own, -890 under the start, -910
+    // not over the top bid): bids are paid at once and mailed back to who is outbid (S 118, S 30); C 112 / C 128
+    // the role's auctions / bids (S 113 / S 129); C 126 one's details (S 127).
+    private void auction(int id, DataInputStream p) throws IOException {
+        long now = System.currentTimeMillis();
+        for (World.Auction a : new ArrayList<>(world.auctions)) {
+            if (a.endsAt <= now) {
+                close(a);
+            }
+        }
+        if (id == 110) {
+            int start = p.readInt(), buyout = p.readInt(), count = p.readInt();
+            World.Item it = bagItem(p.readByte());
+            int code = count < 1 ? -820 : it == null ? -830 : count > it.count ? -860 : role.mails.size() >= World.MAIL_BOX ? -810 : 0;
+            if (code != 0 || start < 0 || buyout > 0 && buyout <= start) {
+                send(Pkt.error(110, code));
+                return;
+            }
+            World.Auction a = new World.Auction();
+            a.id = world.nextAuctionId++;
+            a.sellerId = role.id;
+            a.seller = role.name;
+            a.start = start;
+            a.buyout = Math.max(0, buyout);
+            a.item = world.split(role, it, count);
+            a.listed = now;
+            a.endsAt = now + World.AUCTION_HOURS * 3600000;
+            world.auctions.add(a);
+            send(role.bag.contains(it) ? bagSlot(it) : new Pkt(96).b(it.pos).b(0));
+            send(auctionRecord(new Pkt(111), a));
+        } else if (id == 119) {
+            int kind = p.readByte(), quality = p.readByte();
+            String word = p.readUTF().toLowerCase();
+            int from = p.readByte(), to = p.readByte(), per = p.readByte(), page = p.readInt(), order = p.readByte(), dir = p.readByte();
+            List<World.Auction> found = new ArrayList<>();
+            for (World.Auction a : world.auctions) {
+                int type = a.item.kind == 5 ? 4 : a.item.type, level = Math.max(1, a.item.needLevel);
+                if ((kind < 0 || kind == type || kind == 0 && type == 4) && quality <= 0 && a.item.name.toLowerCase().contains(word)
+                        && (from < 0 || level >= from) && (to < 0 || level <= to)) {
+                    found.add(a);
+                }
+            }
+            java.util.Comparator<World.Auction> by = order == 1 ? java.util.Comparator.comparing(a -> a.item.name)
+                    : order == 2 ? java.util.Comparator.comparingInt(a -> Math.max(a.current, a.start))
+                    : java.util.Comparator.comparingLong(a -> a.listed);
+            found.sort(dir < 0 ? by.reversed() : by);
+            int first = Math.min((page - 1) * per, found.size()), last = Math.min(first + per, found.size());
+            Pkt r = new Pkt(120).i((found.size() + per - 1) / per).b(last - first);
+            for (World.Auction a : found.subList(first, last)) {
+                auctionRecord(r, a);
+            }
+            send(r);
+        } else if (id == 116) {
+            World.Auction a = null;
+            int aid = p.readInt(), price = p.readInt();
+            for (World.Auction x : world.auctions) {
+                a = x.id == aid ? x : a;
+            }
+            boolean buyout = a != null && a.buyout > 0 && price >= a.buyout;
+            int code = a == null ? -830 : a.sellerId == role.id ? -880 : price < a.start ? -890
+                    : !buyout && a.current > 0 && price <= a.current ? -910 : 0;
+            if (code != 0 || role.money < (buyout ? a.buyout : price)) {
+                send(code != 0 ? Pkt.error(116, code) : new Pkt(30).b(0).utf("Không đủ tiền"));
+                return;
+            }
+            price = buyout ? a.buyout : price;
+            role.money -= price;
+            send(money());
+            World.Role outbid = world.roles.get(a.bidderId);
+            if (outbid != null) {
+                delivered(outbid, world.post(outbid, world.house, "Đấu giá", "Bị trả giá cao hơn: " + a.item.name, a.current, null));
+                Session o = online(outbid.id);
+                if (o != null) {
+                    o.send(new Pkt(118).i(a.id));
+                    o.send(new Pkt(30).b(0).utf("Bạn đã bị trả giá cao hơn: " + a.item.name));
+                }
+            }
+            a.current = price;
+            a.bidderId = role.id;
+            a.bidder = role.name;
+            send(new Pkt(117).i(a.id));
+            if (buyout) {
+                close(a);
+            }
+        } else if (id == 112 || id == 128) {
+            List<World.Auction> mine = new ArrayList<>();
+            for (World.Auction a : world.auctions) {
+                if ((id == 112 ? a.sellerId : a.bidderId) == role.id) {
+                    mine.add(a);
+                }
+            }
+            Pkt r = new Pkt(id == 112 ? 113 : 129).b(mine.size());
+            for (World.Auction a : mine) {
+                auctionRecord(r, a);
+            }
+            send(r);
+        } else if (id == 126) {
+            int aid = p.readInt();
+            for (World.Auction a : world.auctions) {
+                if (a.id == aid) {
+                    send(new Pkt(127).utf(timeLeft(a)).utf(a.seller).utf(a.bidder).b(Math.max(1, a.item.needLevel)));
+                    return;
+                }
+            }
+            send(Pkt.error(126, -830));
         }
     }
 
@@ -1723,6 +2142,11 @@ public class Session implements Runnable {
             send(role.bag.contains(from) ? bagSlot(from) : new Pkt(96).b(from.pos).b(0));
         }
         send(new Pkt(521).b(1).i(fee));
+        delivered(to, m);
+    }
+
+    // A new mail shown to its receiver when it is online (S 522, S 1320).
+    private void delivered(World.Role to, World.Mail m) {
         Session o = online(to.id);
         if (o != null) {
             o.send(mail(m));
@@ -2146,7 +2570,7 @@ public class Session implements Runnable {
     // C 750: S 751, the talks asked for that the world has.
     private void talks(DataInputStream p) throws IOException {
         int n = p.readByte();
-        boolean battle = false, repair = false, quiz = false, heal = false, guild = false, bond = false;
+        boolean battle = false, repair = false, quiz = false, heal = false, guild = false, bond = false, service = false;
         for (int i = 0; i < n; i++) {
             int id = p.readInt();
             battle |= id == World.TALK_BATTLE;
@@ -2155,8 +2579,9 @@ public class Session implements Runnable {
             heal |= id == World.TALK_HEAL;
             guild |= id == World.TALK_GUILD;
             bond |= id == World.TALK_BOND;
+            service |= id == World.TALK_SERVICE;
         }
-        Pkt r = new Pkt(751).b((battle ? 1 : 0) + (repair ? 1 : 0) + (quiz ? 1 : 0) + (heal ? 1 : 0) + (guild ? 1 : 0) + (bond ? 1 : 0));
+        Pkt r = new Pkt(751).b((battle ? 1 : 0) + (repair ? 1 : 0) + (quiz ? 1 : 0) + (heal ? 1 : 0) + (guild ? 1 : 0) + (bond ? 1 : 0) + (service ? 1 : 0));
         if (heal) {
             r.utf("Chữa thương").i(World.TALK_HEAL).utf("").b(0x40); // sent at once as C 760 with the NPC
         }
@@ -2177,6 +2602,11 @@ public class Session implements Runnable {
                     .b(2).utf("Vào chiến trường").i(World.TALK_BATTLE_JOIN).utf("").b(0xC0)
                     .utf("Xem kết quả").i(World.TALK_BATTLE_RESULT).utf("").b(0xC0);
         }
+        if (service) {
+            r.utf("Dịch vụ").i(World.TALK_SERVICE).utf("Kho giữ đồ, điểm danh mỗi ngày, giếng ước.").b(3)
+                    .utf("Mở kho").i(World.TALK_BANK).utf("").b(0xC0).utf("Điểm danh").i(World.TALK_SIGN).utf("").b(0xC0)
+                    .utf("Giếng ước").i(World.TALK_WATER).utf("").b(0xC0);
+        }
         if (bond) {
             r.utf("Kết giao").i(World.TALK_BOND).utf("Bái một người làm sư phụ, hay kết thành phu thê.").b(2)
                     .utf("Bái sư").i(World.TALK_MASTER).utf("").b(0xC0).utf("Kết hôn").i(World.TALK_MARRY).utf("").b(0xC0);
@@ -2196,6 +2626,12 @@ public class Session implements Runnable {
         }
         if (role != null && root == World.TALK_GUILD && choice == World.TALK_FOUND) {
             send(role.guild == null ? new Pkt(371).b(1) : new Pkt(371).b(0).b(7)); // the founding form
+            return;
+        }
+        if (role != null && root == World.TALK_SERVICE) {
+            // the treasurer: its panel closed (S 1190), the bank (S 882) or a page by name (S 3000)
+            send(new Pkt(1190));
+            send(choice == World.TALK_BANK ? new Pkt(882) : new Pkt(3000).utf(choice == World.TALK_SIGN ? "UICheckin" : "UIWaterHope"));
             return;
         }
         if (role != null && root == World.TALK_BOND) {
@@ -2265,7 +2701,7 @@ public class Session implements Runnable {
 
     // One S 80 record: NPC (2), gather node (3), exit (4) or monster (5) as the viewer's client reads it.
     private Pkt npcRecord(Pkt p, World.Npc n, World.Role viewer) {
-        p.b(n.station ? n.type | 0x80 : n.type).i(n.id).i(n.instId).utf(n.name).s(n.x).s(n.y).s(n.templateId).s(n.templateId);
+        p.b((n.auction ? 13 : n.type) | (n.station ? 0x80 : 0)).i(n.id).i(n.instId).utf(n.name).s(n.x).s(n.y).s(n.templateId).s(n.templateId);
         if (n.type == 5) {
             return p.i(n.hp).i(n.hpMax).i(n.mp).i(n.mp).b(n.level);
         } else if (n.type == 4) {
@@ -2393,6 +2829,11 @@ public class Session implements Runnable {
             }
             for (World.Item x : role.worn) {
                 it = x != null && x.instId == instId ? x : it;
+            }
+            synchronized (world) {
+                for (World.Auction a : world.auctions) {
+                    it = a.item.instId == instId ? a.item : it; // one up for auction
+                }
             }
         }
         if (it == null && World.itemType(tid) != null) {

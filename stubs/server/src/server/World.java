@@ -27,6 +27,15 @@ public class World {
     static final String[][] SERVERS = { { "Máy chủ 1", "s1", "Máy chủ chính" }, { "Máy chủ 2", "s2", "Máy chủ phụ" } };
     static final int MAX_ACCOUNTS = 10000;
     static final int MAX_ROLES = 4, MAX_FRIENDS = 50, MAIL_BOX = 50, MAIL_FEE = 30, ATTACH_FEE = 200;
+    static final long AUCTION_HOURS = 24; // how long an item stays up for auction
+    // the treasurer's talk: the bank, the daily sign-in, the wishing well; the bank's first size, what five more
+    // slots cost in KNB, its largest size
+    static final int TALK_SERVICE = 3040, TALK_BANK = 3041, TALK_SIGN = 3042, TALK_WATER = 3043;
+    static final int BANK_SIZE = 10, BANK_MORE = 5, BANK_MORE_KNB = 10, BANK_MAX = 30;
+    // KNB: a day's sign-in gives SIGN_KNB; the online award AWARD_KNB every AWARD_SECONDS; VIP costs VIP_KNB for
+    // VIP_DAYS; the well takes WATER_COST money for WATER_SPIRIT spirit (the tree's next level asks 100 × its level)
+    static final int SIGN_KNB = 10, AWARD_KNB = 2, AWARD_SECONDS = 60, VIP_KNB = 20, VIP_DAYS = 30, WATER_COST = 100,
+            WATER_SPIRIT = 10;
     static final String[] SENSITIVE = { "admin", "fuck", "shit", "quản trị" };
     static final long START = System.currentTimeMillis();
     static final int TRANSPORT = 12733; // the world-map teleport charm, one used a move
@@ -83,6 +92,9 @@ public class World {
             { 596, "Dũng giả chương", "Cống hiến cho bang", 3, 0, 10, 0, 0 }, { 608, "Vương Giả-Nón", "Cống hiến cho bang", 4, 0, 10, 0, 0 } };
     // NPC shops: id, name, the items sold (at twice what the shop pays for them)
     static final Object[][] SHOPS = { { 1, "Tạp Hóa", new int[] { 1001, 1002, WOODEN_SWORD } }, { 2, "Bang Hội", TOKENS } };
+    // the mall (its id apart from the shops'): tid and price in KNB
+    static final int MALL = 101;
+    static final int[][] MALL_ITEMS = { { 1001, 2 }, { 1002, 2 }, { CARE_CHARM, 5 }, { RUNE_SLOT, 5 } };
     // forge recipes: id, product, money, materials {tid, count}
     static final Object[][] RECIPES = { { 1, WOODEN_SWORD + 1, 10, new int[][] { { 2003, 2 }, { 2004, 1 } } } };
     // titles: id, name, description; the second comes with the first kill
@@ -100,6 +112,9 @@ public class World {
     final List<Npc> stations = new ArrayList<>();
     final List<Session> sessions = new ArrayList<>();
     final List<Guild> guilds = new ArrayList<>();
+    final List<Auction> auctions = new ArrayList<>();
+    final Role house = new Role(); // who mails what an auction brings
+    int treeLevel = 1, treeSpirit;  // the wishing tree
     final Map<Integer, Session> byReconKey = new HashMap<>();
     final Map<Integer, Roll> rolls = new HashMap<>();
     final Map<Role, int[]> battle = new HashMap<>(); // who is on the battlefield: kills, deaths, points
@@ -113,7 +128,7 @@ public class World {
     int nextRoleId = 1001;
     int nextInstId = 200000;
     int nextItemInstId = 500000;
-    int nextRollId = 1, nextMailId = 1, nextGuildId = 1;
+    int nextRollId = 1, nextMailId = 1, nextGuildId = 1, nextAuctionId = 1;
 
     static class Account {
         String name;
@@ -137,6 +152,11 @@ public class World {
         Role master, spouse, askedBy, proposedBy; // who asked it last to be master, to be spouse
         List<Role> pupils = new ArrayList<>();
         List<Integer> gifts = new ArrayList<>(); // master and apprentice events whose reward it took
+        List<Item> bank = new ArrayList<>();     // its bank: pos the bank slot
+        int bankSize = BANK_SIZE, signedDays;
+        long signedOn = -1, wateredOn = -1, vipGiftOn = -1; // the days (epoch) it signed in, watered, took the VIP gift
+        long vipUntil, awardAt;                  // when its VIP ends (0 never VIP); when the online award is due
+        List<String> payTries = new ArrayList<>(); // recharges asked for, none paid
         int flowers;                             // flowers received
         List<Item> bag = new ArrayList<>();
         Item[] worn = new Item[12];            // by equipment slot: 7 the weapon
@@ -188,6 +208,14 @@ public class World {
         List<Role> members = new ArrayList<>(), applicants = new ArrayList<>();
     }
 
+    // An item up for auction: who sells it, its start and buyout (0 none) prices, the top bid (0 none) and its bidder.
+    static class Auction {
+        int id, sellerId, start, buyout, current, bidderId;
+        String seller, bidder = "";
+        Item item;
+        long listed, endsAt;
+    }
+
     // A mail in a role's box: its attachment money or an item (taken: neither), read (1) or kept (2).
     static class Mail {
         int id, senderId, money, flag;
@@ -204,6 +232,7 @@ public class World {
         int[] shops = {};        // the shops it keeps (SHOPS ids)
         boolean gone;            // a dead monster or a picked node, until it comes back
         boolean station;         // a transfer station (S 80 type bit 7)
+        boolean auction;         // the auctioneer (S 80 type 13)
         int toScene, toX, toY;   // where an exit (type 4) leads
     }
 
@@ -240,6 +269,7 @@ public class World {
     }
 
     World() {
+        house.name = "Nhà Đấu Giá";
         Scene s = addScene(0x0100, "Làng Tân Thủ", 200, 280);
         addPond(s, 16, 14, 4, 8);
         Npc elder = addFriend(s, "Trưởng Làng", 150, 200, 1, 30, "Chào mừng đến Làng Tân Thủ!", "Làng Tân Thủ");
@@ -277,6 +307,8 @@ public class World {
         Npc keeper = addFriend(s, "Quản Lý Bang", 340, 250, 8, 30, "Lập bang, cống hiến cho bang ở chỗ ta.", "Bang hội");
         keeper.talks = new int[] { TALK_GUILD };
         keeper.shops = new int[] { 2 };
+        addFriend(s, "Thầy Đấu Giá", 290, 217, 9, 30, "Mua bán đấu giá ở chỗ ta.", "Đấu giá").auction = true;
+        addFriend(s, "Chưởng Quỹ", 50, 292, 10, 30, "Giữ đồ, điểm danh, giếng ước.", "Ngân khố").talks = new int[] { TALK_SERVICE };
     }
 
     // A level-1 quest of a scene that an NPC gives (type 0 main, 1 branch).

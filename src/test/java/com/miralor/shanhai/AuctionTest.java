@@ -1,0 +1,61 @@
+package com.miralor.shanhai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import nox.control.MailManager;
+import nox.model.Role;
+import nox.ui_awvga.UIAuctionWvga;
+import nox.ui_awvga.UICreateAuctionWvga;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import testutil.Game;
+import testutil.MidpRunner;
+import testutil.OtherPlayer;
+
+@RunWith(MidpRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AuctionTest {
+
+	@Test
+	public void aPotionPutUpIsBoughtOutByTheOtherAndItsPriceMailedToTheSeller() throws Exception {
+		Game.start();
+		Game.enterWithNewRole("Ban");
+		Game.pump(1000);
+		Game.tap(154, 120); // the quest tracker folded
+		Game.pump(1000);
+		// the auctioneer's only row "Thầy đấu giá": the auction house (C 119, S 120 nothing yet)
+		Game.tapSprite(Game.sprite("Thầy Đấu Giá"));
+		Game.tapSprite(Game.sprite("Thầy Đấu Giá"));
+		Game.press(5000);
+		assertTrue(Game.waitFor(() -> Game.isOpen(UIAuctionWvga.class), 5000));
+		Game.pump(3500);
+		// the sell tab, the potions (first in the bag), "Ban bố đấu giá": one at a buyout of 100 (C 110: S 96, S 111)
+		Game.press(7687);
+		assertTrue(Game.waitFor(() -> Game.isOpen(UICreateAuctionWvga.class), 5000));
+		Game.press(1859);
+		Game.pump(1000);
+		Game.tap(400, 201);
+		Game.type("100");
+		Game.tap(20, 250); // OK
+		Game.pump(2000);
+		// the other player finds it and buys it out (C 119, C 116): its price comes by mail (S 522), taken (C 530)
+		OtherPlayer other = new OtherPlayer(Game.serverPort, "Mua");
+		assertEquals("Bình Máu", other.buyout());
+		assertTrue(Game.waitFor(() -> MailManager.mails.size() == 1, 5000));
+		int money = Role.inst.money;
+		Game.pump(3000);
+		Game.press(10);
+		Game.press(1006);
+		Game.press(100);
+		Game.press(3334);
+		Game.press(940);
+		assertTrue(Game.waitFor(() -> Role.inst.money == money + 100, 5000));
+		other.close();
+	}
+}

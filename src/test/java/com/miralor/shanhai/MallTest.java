@@ -1,0 +1,69 @@
+package com.miralor.shanhai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import nox.control.GameItemManager;
+import nox.model.Role;
+import nox.ui_awvga.UIMallWvga;
+import nox.ui_awvga.UISignInWvga;
+import nox.ui_awvga.UIYeePayWvga;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import testutil.Game;
+import testutil.MidpRunner;
+
+@RunWith(MidpRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MallTest {
+
+	@Test
+	public void theSignInsKnbBuysInTheMallAndARechargeIsAnsweredUnpaid() throws Exception {
+		Game.start();
+		Game.enterWithNewRole("Sam");
+		Game.pump(1000);
+		Game.tap(154, 120); // the quest tracker folded
+		Game.pump(1000);
+		int potions = GameItemManager.playerItems[0].cnt;
+		// the treasurer's "Dịch vụ", "Điểm danh" (C 760, S 3000): the day signed (C 2100, C 2102): S 138 its KNB,
+		// S 96 a potion, S 2103
+		Game.tapSprite(Game.sprite("Chưởng Quỹ"));
+		Game.tapSprite(Game.sprite("Chưởng Quỹ"));
+		Game.press(5000);
+		Game.press(5001);
+		Game.press(5001);
+		assertTrue(Game.waitFor(() -> Game.isOpen(UISignInWvga.class), 5000));
+		Game.press(1089);
+		assertTrue(Game.waitFor(() -> Role.payPoint == 10, 5000));
+		assertEquals(potions + 1, GameItemManager.playerItems[0].cnt);
+		// the menu's "KNB tiệm" (C 1170, S 1171): two potions, "Mua", "Xác định" (C 711): S 96, S 138, S 717
+		Game.press(10);
+		Game.press(1006);
+		Game.press(130);
+		assertTrue(Game.waitFor(() -> Game.isOpen(UIMallWvga.class), 5000));
+		Game.pump(1000);
+		Game.press(3000);
+		Game.type("2");
+		Game.press(9776);
+		Game.press(6666);
+		assertTrue(Game.waitFor(() -> Role.payPoint == 6, 5000));
+		assertEquals(potions + 3, GameItemManager.playerItems[0].cnt);
+		// "Nạp KNB", a card of the first operator (C 17300): S 17410, not paid, and no KNB
+		Game.press(358);
+		assertTrue(Game.waitFor(() -> Game.isOpen(UIYeePayWvga.class), 5000));
+		Game.press(8008);
+		Game.pump(1000);
+		Game.tap(400, 63);
+		Game.type("12345");
+		Game.tap(400, 132);
+		Game.type("6789");
+		Game.tap(20, 181); // OK
+		assertTrue(Game.waitFor(() -> String.valueOf(Game.tipText()).startsWith("Thẻ chưa được thanh toán"), 5000));
+		assertEquals(6, Role.payPoint);
+	}
+}
