@@ -198,6 +198,15 @@ public final class Game {
 		}
 	}
 
+	/** A grid cell tapped until its menu shows (a first tap may only choose it), then the menu's entry. */
+	public static void choose(int cell, int entry) {
+		for (int i = 0; i < 3 && StaticTouchUtils.getButtonScope(entry) == null; i++) {
+			press(cell);
+			pump(500);
+		}
+		press(entry);
+	}
+
 	private static int menuOffset() {
 		try {
 			Field y = UIShortCutWvga.class.getDeclaredField("scMenuY");

@@ -3,7 +3,6 @@ package com.miralor.shanhai;
 import static org.junit.Assert.assertTrue;
 
 import nox.control.GameItemManager;
-import nox.touchUtil.StaticTouchUtils;
 import nox.ui_awvga.UIBankWvga;
 
 import org.junit.Test;
@@ -35,20 +34,11 @@ public class BankTest {
 		assertTrue(Game.waitFor(() -> Game.isOpen(UIBankWvga.class), 5000));
 		Game.pump(1000);
 		// the potions' bag cell chosen, its menu's "Dự trữ" (C 144): S 96 the bag slot emptied, S 146 the bank's
-		choose(6000, 1990);
+		Game.choose(6000, 1990);
 		assertTrue(Game.waitFor(() -> GameItemManager.playerItems[0] == null, 5000));
 		// the bank's cell, "Rút" (C 145): S 146, S 96 the potions back
-		choose(8000, 2050);
+		Game.choose(8000, 2050);
 		assertTrue(Game.waitFor(() -> GameItemManager.playerItems[0] != null
 				&& GameItemManager.playerItems[0].cnt == potions, 5000));
-	}
-
-	/** A grid cell tapped until its menu shows, then the menu's entry. */
-	private static void choose(int cell, int entry) {
-		for (int i = 0; i < 3 && StaticTouchUtils.getButtonScope(entry) == null; i++) {
-			Game.press(cell);
-			Game.pump(500);
-		}
-		Game.press(entry);
 	}
 }

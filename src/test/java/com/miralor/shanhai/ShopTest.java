@@ -41,9 +41,7 @@ public class ShopTest {
 		assertEquals(money - 2 * 10, Role.inst.money);
 		// their bag cell chosen, "Bán", two (C 715): S 96, S 138, S 716
 		Game.tap(600, 450); // the tip closed by a tap beside it
-		Game.press(6000);
-		Game.press(6000);
-		Game.press(660);
+		Game.choose(6000, 660);
 		Game.type("2");
 		Game.press(9776);
 		assertTrue(Game.waitFor(() -> GameItemManager.playerItems[0].cnt == 5, 5000));

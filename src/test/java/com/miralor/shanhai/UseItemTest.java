@@ -25,9 +25,7 @@ public class UseItemTest {
 		// the role page; the potion's cell chosen, then "Dùng" (C 93): S 96 the stack one smaller
 		Game.press(1006);
 		Game.press(170);
-		Game.press(6000);
-		Game.press(6000);
-		Game.press(440);
+		Game.choose(6000, 440);
 		assertTrue(Game.waitFor(() -> GameItemManager.playerItems[0].cnt == 4, 5000));
 	}
 }
