@@ -107,6 +107,9 @@ public class Session implements Runnable {
         switch (id) {
         case 9999:
             send(new Pkt(13504).utf(world.recommendedKey()));
+            if (System.getProperty("server.version") != null) {
+                send(new Pkt(13505).utf(System.getProperty("server.version"))); // the version it announces
+            }
             send(serverList());
             break;
         case 13420:
