@@ -198,7 +198,7 @@ public final class Game {
 		}
 	}
 
-	/** A grid cell tapped until its menu shows (a first tap may only choose it), then the menu's entry. */
+	/** A cell or row tapped until the entry it opens shows (a first tap may only choose it), then that entry. */
 	public static void choose(int cell, int entry) {
 		for (int i = 0; i < 3 && StaticTouchUtils.getButtonScope(entry) == null; i++) {
 			press(cell);

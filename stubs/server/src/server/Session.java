@@ -662,6 +662,14 @@ public class Session implements Runnable {
         case 1170:
             send(mall());
             break;
+        case World.RANK_LEVEL:
+        case World.RANK_GUILD:
+        case 1704:
+        case 1943:
+            synchronized (world) {
+                send(ranking(id));
+            }
+            break;
         case 142:
         case 144:
         case 145:
@@ -1291,6 +1299,53 @@ public class Session implements Runnable {
                 }
             }
         }
+    }
+
+    // ---- rankings ----
+
+    // S 940: the roles by level and exp (view type 2: a row shows its player), the guilds by level (7: apply, motto),
+    // or the NPCs of the day's instances (the battlefield) and activities (the treasurer's sign-in and well, the
+    // auctioneer), found in the world (4: a row leads to its NPC).
+    private Pkt ranking(int id) {
+        if (id == World.RANK_LEVEL) {
+            List<World.Role> roles = new ArrayList<>(world.roles.values());
+            roles.sort((a, b) -> a.level != b.level ? b.level - a.level : b.exp != a.exp ? b.exp - a.exp : a.name.compareTo(b.name));
+            Pkt p = new Pkt(940).utf("Xếp hạng cấp").b(3).utf("Hạng").utf("Tên").utf("Cấp").utf("").s(roles.size());
+            for (World.Role r : roles) {
+                p.i(r.id).utf(r.name).i(r.level);
+            }
+            return p.b(2);
+        }
+        if (id == World.RANK_GUILD) {
+            List<World.Guild> guilds = new ArrayList<>(world.guilds);
+            guilds.sort((a, b) -> a.level != b.level ? b.level - a.level : b.active - a.active);
+            Pkt p = new Pkt(940).utf("Xếp hạng bang").b(3).utf("Hạng").utf("Bang").utf("Cấp").utf("").s(guilds.size());
+            for (World.Guild g : guilds) {
+                p.i(g.id).utf(g.name).i(g.level);
+            }
+            return p.b(7);
+        }
+        List<World.Npc> npcs = new ArrayList<>();
+        List<String> names = new ArrayList<>();
+        for (World.Scene s : world.scenes.values()) {
+            for (World.Npc n : s.npcs) {
+                for (int t : n.talks) {
+                    if (id == 1704 ? t == World.TALK_BATTLE : t == World.TALK_SERVICE) {
+                        npcs.add(n);
+                        names.add(id == 1704 ? "Chiến trường Vu - Yêu" : "Điểm danh, Giếng ước");
+                    }
+                }
+                if (id == 1943 && n.auction) {
+                    npcs.add(n);
+                    names.add("Đấu giá");
+                }
+            }
+        }
+        Pkt p = new Pkt(940).utf(id == 1704 ? "Phó bản ngày" : "Hoạt động ngày").b(2).utf("STT").utf("Tên").utf("").s(npcs.size());
+        for (int i = 0; i < npcs.size(); i++) {
+            p.i(npcs.get(i).id).utf(names.get(i) + " (" + npcs.get(i).name + ")");
+        }
+        return p.b(4);
     }
 
     // ---- the mall, the bank, VIP and rewards ----
@@ -2606,9 +2661,10 @@ public class Session implements Runnable {
                     .utf("Xem kết quả").i(World.TALK_BATTLE_RESULT).utf("").b(0xC0);
         }
         if (service) {
-            r.utf("Dịch vụ").i(World.TALK_SERVICE).utf("Kho giữ đồ, điểm danh mỗi ngày, giếng ước.").b(3)
+            r.utf("Dịch vụ").i(World.TALK_SERVICE).utf("Kho giữ đồ, điểm danh mỗi ngày, giếng ước, bảng xếp hạng.").b(5)
                     .utf("Mở kho").i(World.TALK_BANK).utf("").b(0xC0).utf("Điểm danh").i(World.TALK_SIGN).utf("").b(0xC0)
-                    .utf("Giếng ước").i(World.TALK_WATER).utf("").b(0xC0);
+                    .utf("Giếng ước").i(World.TALK_WATER).utf("").b(0xC0).utf("Xếp hạng cấp").i(World.TALK_RANK_LEVEL).utf("")
+                    .b(0xC0).utf("Xếp hạng bang").i(World.TALK_RANK_GUILD).utf("").b(0xC0);
         }
         if (bond) {
             r.utf("Kết giao").i(World.TALK_BOND).utf("Bái một người làm sư phụ, hay kết thành phu thê.").b(2)
@@ -2634,7 +2690,9 @@ public class Session implements Runnable {
         if (role != null && root == World.TALK_SERVICE) {
             // the treasurer: its panel closed (S 1190), the bank (S 882) or a page by name (S 3000)
             send(new Pkt(1190));
-            send(choice == World.TALK_BANK ? new Pkt(882) : new Pkt(3000).utf(choice == World.TALK_SIGN ? "UICheckin" : "UIWaterHope"));
+            send(choice == World.TALK_BANK ? new Pkt(882) : choice == World.TALK_RANK_LEVEL ? new Pkt(870).s(World.RANK_LEVEL)
+                    : choice == World.TALK_RANK_GUILD ? new Pkt(870).s(World.RANK_GUILD)
+                    : new Pkt(3000).utf(choice == World.TALK_SIGN ? "UICheckin" : "UIWaterHope"));
             return;
         }
         if (role != null && root == World.TALK_BOND) {

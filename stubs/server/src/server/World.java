@@ -31,6 +31,8 @@ public class World {
     // the treasurer's talk: the bank, the daily sign-in, the wishing well; the bank's first size, what five more
     // slots cost in KNB, its largest size
     static final int TALK_SERVICE = 3040, TALK_BANK = 3041, TALK_SIGN = 3042, TALK_WATER = 3043;
+    // the rankings it opens (S 870): levels and guilds (the client's own ids for them)
+    static final int TALK_RANK_LEVEL = 3044, TALK_RANK_GUILD = 3045, RANK_LEVEL = 930, RANK_GUILD = 931;
     static final int BANK_SIZE = 10, BANK_MORE = 5, BANK_MORE_KNB = 10, BANK_MAX = 30;
     // KNB: a day's sign-in gives SIGN_KNB; the online award AWARD_KNB every AWARD_SECONDS; VIP costs VIP_KNB for
     // VIP_DAYS; the well takes WATER_COST money for WATER_SPIRIT spirit (the tree's next level asks 100 × its level)
