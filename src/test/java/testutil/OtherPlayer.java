@@ -40,14 +40,7 @@ public final class OtherPlayer implements Closeable {
 		DataInputStream p = receive(356);
 		p.readInt();
 		String account = p.readUTF(), password = p.readUTF();
-		send(13400, d -> {
-			d.writeUTF(account);
-			d.writeUTF(password);
-			d.writeByte(6);
-			d.writeUTF("");
-			d.writeUTF("android_wvga");
-			d.writeUTF("TH");
-		});
+		send(13400, login(account, password));
 		receive(202);
 		send(10001, d -> {
 			d.writeUTF("s1");
@@ -206,8 +199,39 @@ public final class OtherPlayer implements Closeable {
 		socket.close();
 	}
 
-	/** A client frame: u16 length (id and payload), s16 id, payload. */
+	/** C 13400 on a connection of its own: the S 202 result of logging in (10 in, 9 a wrong password). */
+	public static int login(int port, String account, String password) throws IOException {
+		try (Socket s = new Socket("127.0.0.1", port)) {
+			s.setSoTimeout(10000);
+			DataOutputStream out = new DataOutputStream(s.getOutputStream());
+			out.write(new byte[] { '6', '9' });
+			send(out, 13400, login(account, password));
+			return receive(new DataInputStream(s.getInputStream()), 202).readByte();
+		}
+	}
+
+	/** C 13400's body. */
+	private static Body login(String account, String password) {
+		return d -> {
+			d.writeUTF(account);
+			d.writeUTF(password);
+			d.writeByte(6);
+			d.writeUTF("");
+			d.writeUTF("android_wvga");
+			d.writeUTF("TH");
+		};
+	}
+
 	private void send(int id, Body body) throws IOException {
+		send(out, id, body);
+	}
+
+	private DataInputStream receive(int id) throws IOException {
+		return receive(in, id);
+	}
+
+	/** A client frame: u16 length (id and payload), s16 id, payload. */
+	private static void send(DataOutputStream out, int id, Body body) throws IOException {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		body.write(new DataOutputStream(bytes));
 		out.writeShort(bytes.size() + 2);
@@ -217,7 +241,7 @@ public final class OtherPlayer implements Closeable {
 	}
 
 	/** The payload of the next server frame (s32 length with the header, s16 id) with this id. */
-	private DataInputStream receive(int id) throws IOException {
+	private static DataInputStream receive(DataInputStream in, int id) throws IOException {
 		while (true) {
 			byte[] payload = new byte[in.readInt() - 6];
 			short got = in.readShort();

@@ -662,6 +662,48 @@ public class Session implements Runnable {
         case 1170:
             send(mall());
             break;
+        case 315:
+            // the notice board (S 430): the server's notice and who is online
+            synchronized (world) {
+                send(new Pkt(430).utf("Thông báo").utf(World.NOTICE + "\nĐang online: " + world.sessions.size()));
+            }
+            break;
+        case 1155:
+        case 1156:
+            // the settings: how many players are shown around the role (S 100), NPC art; sent back in S 2
+            if (role != null) {
+                int v = p.readByte();
+                if (id == 1155) {
+                    role.vpn = v;
+                } else {
+                    role.dlNpc = v;
+                }
+            }
+            break;
+        case 35:
+            // a message to the GM: kept in the log, S 30 that it arrived
+            Server.log("#" + no + " to the GM: " + p.readUTF());
+            send(new Pkt(30).b(0).utf("GM đã nhận tin của bạn."));
+            break;
+        case 1270:
+            // the password changed through a form (S 881, answered on C PASSWORD with the account's session)
+            if (account != null) {
+                send(new Pkt(881).s(World.PASSWORD).utf("Sửa mật mã").utf("Mật mã mới").utf("pass").i(no));
+            }
+            break;
+        case World.PASSWORD: {
+            int secure = p.readInt();
+            p.readUTF();
+            String pass = p.readUTF();
+            if (account != null && secure == no) {
+                boolean ok = World.checkAccount(account.name, pass) == 0;
+                if (ok) {
+                    account.pass = pass;
+                }
+                send(new Pkt(30).b(0).utf(ok ? "Đã đổi mật mã." : "Mật mã không hợp lệ."));
+            }
+            break;
+        }
         case World.RANK_LEVEL:
         case World.RANK_GUILD:
         case 1704:
@@ -918,7 +960,7 @@ public class Session implements Runnable {
                 .i(att[0]).i(att[1]).i(att[2]).i(att[3])
                 .s(r.x).s(r.y).i(r.freePoint).i(r.skillPoint)
                 .s(atk).s(atk + World.attackSpread(r)).s(atk).s(atk + World.attackSpread(r)).s(0)
-                .b(20).b(1).utf(World.titleName(r))); // NPC art on (the client's default): from npc.zip
+                .b(r.vpn).b(r.dlNpc).utf(World.titleName(r))); // its settings (NPC art from npc.zip)
     }
 
     // ---- map and scene ----
@@ -2246,11 +2288,14 @@ public class Session implements Runnable {
     private void enterScene() {
         inScene = true;
         Pkt me = playerInfo(role);
+        int shown = 0; // the players the role is shown, as many as its setting (C 1155) allows
         for (Session o : others()) {
-            send(playerInfo(o.role));
             o.send(me);
-            if (o.role.mount > 0) {
-                send(riding(o.role));
+            if (shown++ < role.vpn) {
+                send(playerInfo(o.role));
+                if (o.role.mount > 0) {
+                    send(riding(o.role));
+                }
             }
         }
         if (role.mount > 0) {

@@ -32,6 +32,9 @@ public class World {
     // slots cost in KNB, its largest size
     static final int TALK_SERVICE = 3040, TALK_BANK = 3041, TALK_SIGN = 3042, TALK_WATER = 3043;
     // the rankings it opens (S 870): levels and guilds (the client's own ids for them)
+    // the notice board (S 430); the password form's answer (S 881, C PASSWORD)
+    static final String NOTICE = "Chào mừng đến máy chủ thử nghiệm Sơn Hải.\nMỗi ngày: điểm danh, giếng ước và thưởng online ở Chưởng Quỹ.";
+    static final int PASSWORD = 3050;
     static final int TALK_RANK_LEVEL = 3044, TALK_RANK_GUILD = 3045, RANK_LEVEL = 930, RANK_GUILD = 931;
     static final int BANK_SIZE = 10, BANK_MORE = 5, BANK_MORE_KNB = 10, BANK_MAX = 30;
     // KNB: a day's sign-in gives SIGN_KNB; the online award AWARD_KNB every AWARD_SECONDS; VIP costs VIP_KNB for
@@ -160,6 +163,7 @@ public class World {
         long vipUntil, awardAt;                  // when its VIP ends (0 never VIP); when the online award is due
         List<String> payTries = new ArrayList<>(); // recharges asked for, none paid
         int flowers;                             // flowers received
+        int vpn = 20, dlNpc = 1;                 // its settings: players shown around it, NPC art downloaded
         List<Item> bag = new ArrayList<>();
         Item[] worn = new Item[12];            // by equipment slot: 7 the weapon
         int freePoint = POINTS_A_LEVEL, skillPoint = 1, kills, title;
