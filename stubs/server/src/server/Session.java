@@ -2470,6 +2470,7 @@ public class Session implements Runnable {
             role.hp = World.hpMax(role);
             role.mp = World.mpMax(role);
             maxes();
+            send(new Pkt(1370).s(100).utf("Chúc mừng " + role.name + " đạt cấp " + role.level + "!").i(0xFFEA00)); // the big line
         }
     }
 
