@@ -1444,8 +1444,8 @@ public class Session implements Runnable {
     }
 
     // The bank: C 142 / C 211 its slots (S 143, sorted on C 211), what five more cost (0 at its largest); C 144 a bag
-    // stack in (S 96, S 146), C 145 a bank stack out (S 146, S 96), C 147 five slots more for KNB (S 148, S 138). S 30
-    // when it is full, the bag is full, or KNB is short.
+    // stack in (S 96, S 146), C 145 a bank stack out (S 146, S 96), C 147 five slots more for KNB (S 148, S 138). A tip
+    // (S 1166) when it or the bag is full, S 30 when KNB is short.
     private void bank(int id, DataInputStream p) throws IOException {
         int more = role.bankSize < World.BANK_MAX ? World.BANK_MORE_KNB : 0;
         if (id == 211) {
@@ -1469,7 +1469,7 @@ public class Session implements Runnable {
                 to++;
             }
             if (it == null || into.size() >= (id == 144 ? role.bankSize : World.BAG_SIZE)) {
-                send(new Pkt(30).b(0).utf(id == 144 ? "Kho đã đầy" : "Túi đã đầy"));
+                send(new Pkt(1166).i(0).utf(id == 144 ? "Kho đã đầy" : "Túi đã đầy")); // a tip
                 return;
             }
             (id == 144 ? role.bag : role.bank).remove(it);
