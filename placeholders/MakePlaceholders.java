@@ -22,12 +22,15 @@ import javax.imageio.ImageIO;
  * Makes the placeholder art and data the game loads: plain shapes in telling colours, with the
  * structure the code indexes (blz block counts, raw frames, animations, hook points).
  * Run from the repository root: java placeholders/MakePlaceholders.java
- * Writes src/main/resources (classpath) and src/main/assets (the .ogg effects).
+ * Writes src/main/resources (classpath), src/main/assets (the .ogg effects) and stubs/server/res
+ * (what the server stand-in sends).
  */
 public class MakePlaceholders {
 
 	static File res = new File("src/main/resources");
 	static File assets = new File("src/main/assets");
+	/** Files the server stand-in sends over S 74 (not client resources). */
+	static File serverRes = new File("stubs/server/res");
 
 	// colours: what a thing is
 	static final int BTN = 0x2E8B57, BTN_DOWN = 0xD2691E, BTN_OFF = 0x6E6E6E, TEXT = 0xFFFFFF;
@@ -49,6 +52,7 @@ public class MakePlaceholders {
 		npcArt();
 		signInAndPay();
 		sounds();
+		serverArt();
 	}
 
 	// ---------------------------------------------------------------- pictures
@@ -781,8 +785,8 @@ public class MakePlaceholders {
 	 */
 	static void figureMdl(String name, int block, int anims) throws IOException {
 		Mdl m = new Mdl(name, "role.blz");
-		m.frame(0).blk(0, block, -20, -80);
-		m.frame(1).blk(0, block, -20, -82);
+		m.frame(0).blk(0, block, -20, -80).hook(7, 16, -40); // hook 7: the hand a magic treasure's effect hangs on
+		m.frame(1).blk(0, block, -20, -82).hook(7, 16, -42);
 		for (int i = 0; i < anims; i++) {
 			m.anim(new int[] { 0, 0, 0, 3 }, new int[] { 1, 0, 0, 3 });
 		}
@@ -945,6 +949,67 @@ public class MakePlaceholders {
 		for (int i = 0; i < ops.length; i++) {
 			writePng("op" + (i + 1) + ".png", 156, 54, colours[i], ops[i], RECT);
 		}
+	}
+
+	// ---------------------------------------------------------------- the server's downloads
+
+	/**
+	 * What the server stand-in sends over S 74 when the mall previews a mount (C 73 type 5) or a
+	 * magic treasure (C 73 type 7); the client keeps these bytes in its record store, so they are not
+	 * client resources.
+	 */
+	static void serverArt() throws IOException {
+		serverRes.mkdirs();
+		write(serverRes, "mount1.hmb", mountHmb());
+		write(serverRes, "fabao1.pe", fabaoPe());
+	}
+
+	/**
+	 * An .hmb (AniSet.loadHMB): u8 blz count, the blzes, an mdl whose blz names are only skipped, and
+	 * a last byte: the hook (npcTid) the rider is drawn on. One brown oval standing on the anchor,
+	 * frame 1 a step up, the rider's hook 0 on its back; eleven animations as in the riding sets
+	 * (the preview plays 0-5, riding follows the rider's animation).
+	 */
+	static byte[] mountHmb() throws IOException {
+		int w = 120, h = 64, c = 0xA0642D;
+		Blz b = new Blz(1, c).set(0, w, h, c, null, OVAL);
+		Mdl m = new Mdl(null, "mount1.blz");
+		m.frame(0).blk(0, 0, -w / 2, -h).hook(0, -4, -44);
+		m.frame(1).blk(0, 0, -w / 2, -h - 2).hook(0, -4, -46);
+		for (int a = 0; a < 11; a++) {
+			m.anim(new int[] { 0, 0, 0, 3 }, new int[] { 1, 0, 0, 3 });
+		}
+		ByteArrayOutputStream bo = new ByteArrayOutputStream();
+		DataOutputStream o = new DataOutputStream(bo);
+		o.writeByte(1);
+		o.write(b.bytes());
+		o.write(m.bytes());
+		o.writeByte(0); // npcTid: the rider on hook 0
+		return bo.toByteArray();
+	}
+
+	/**
+	 * A .pe (PackedEquip): s8 unit count, then per unit s8 hook id, an mdl (its blz names skipped),
+	 * its blzes, u8 n and n bytes: the unit's animation for each raw frame of the body it hangs on.
+	 * One unit on hook 7 (the weapon's): a deep pink ball bobbing on the hook, animation 0 for
+	 * every body frame (255, the most a body can have).
+	 */
+	static byte[] fabaoPe() throws IOException {
+		int s = 24, c = 0xFF1493;
+		Blz b = new Blz(1, c).set(0, s, s, c, null, OVAL);
+		Mdl m = new Mdl(null, "fabao1.blz");
+		m.frame(0).blk(0, 0, -s / 2, -s / 2);
+		m.frame(1).blk(0, 0, -s / 2, -s / 2 - 3);
+		m.anim(new int[] { 0, 0, 0, 3 }, new int[] { 1, 0, 0, 3 });
+		ByteArrayOutputStream bo = new ByteArrayOutputStream();
+		DataOutputStream o = new DataOutputStream(bo);
+		o.writeByte(1);
+		o.writeByte(7);
+		o.write(m.bytes());
+		o.write(b.bytes());
+		o.writeByte(255);
+		o.write(new byte[255]);
+		return bo.toByteArray();
 	}
 
 	// ---------------------------------------------------------------- sounds

@@ -652,8 +652,8 @@ public class Session implements Runnable {
             break;
         case 711: {
             int shop = p.readInt(), index = p.readInt();
-            if (shop == World.MALL) {
-                mallBuy(index, p.readInt());
+            if (World.mall(shop) != null) {
+                mallBuy(World.mall(shop), index, p.readInt());
             } else {
                 buy(shop, index, p.readInt());
             }
@@ -661,6 +661,15 @@ public class Session implements Runnable {
         }
         case 1170:
             send(mall());
+            break;
+        case 435:
+            // a mount's preview: its model (fetched on C 73 type 5)
+            send(new Pkt(436).i(p.readInt()).utf("mount1.hmb"));
+            break;
+        case 1173:
+            // a magic treasure's preview on the role: its effect (fetched on C 73 type 7) on the weapon's hook
+            p.readInt();
+            send(new Pkt(437).utf("fabao1.pe").b(7));
             break;
         case 315:
             // the notice board (S 430): the server's notice and who is online
@@ -979,6 +988,14 @@ public class Session implements Runnable {
                 byte[] png = World.miniMap(s);
                 send(new Pkt(74).b(4).s(s.id).utf(s.id + ".mp").i(png.length).bytes(png));
             }
+        } else if (type == 5 || type == 7) {
+            // a mount's model or an effect, from stubs/server/res (made by MakePlaceholders); others are not here
+            String name = p.readUTF();
+            java.io.File f = new java.io.File("stubs/server/res", name.replaceFirst("^/", ""));
+            if (!name.contains("..") && f.isFile()) {
+                byte[] b = java.nio.file.Files.readAllBytes(f.toPath());
+                send(new Pkt(74).b(type).utf(name).i(b.length).bytes(b));
+            }
         }
     }
 
@@ -1018,6 +1035,7 @@ public class Session implements Runnable {
             }
             send(new Pkt(1340).i(role.flowers));
             send(new Pkt(138).i(0x400000).i(role.knb));
+            send(new Pkt(1172).i(1).i(World.TREASURE)); // the mall's magic treasures, which preview on the role
             send(new Pkt(443).i(role.instId).b(vipLevel()));
             role.awardAt = System.currentTimeMillis() + World.AWARD_SECONDS * 1000L;
             send(new Pkt(1422).i(World.AWARD_SECONDS * 13));
@@ -1400,22 +1418,27 @@ public class Session implements Runnable {
         return new Pkt(138).i(0x400000).i(role.knb);
     }
 
-    // S 1171: the mall, its items priced in KNB (cost flag 2); no mount names.
+    // S 1171: the malls, their items priced in KNB (cost flag 2), the names that mark a mount.
     private static Pkt mall() {
-        Pkt p = new Pkt(1171).b(1).i(World.MALL).utf("KNB").b(1).b(1).b(World.MALL_ITEMS.length);
-        for (int[] m : World.MALL_ITEMS) {
-            World.Item it = World.template(m[0]);
-            p.b(it.type).i(it.tid).utf(it.name).b(it.type == 1 ? 3 : 2).b(it.iconIdx).b(0).b(0x02).s(m[1]);
+        Pkt p = new Pkt(1171).b(World.MALLS.length);
+        for (Object[] mall : World.MALLS) {
+            int[][] items = (int[][]) mall[2];
+            p.i((Integer) mall[0]).utf((String) mall[1]).b(1).b(1).b(items.length);
+            for (int[] m : items) {
+                World.Item it = World.template(m[0]);
+                p.b(it.type).i(it.tid).utf(it.name).b(it.type == 1 ? 3 : 2).b(it.iconIdx).b(0).b(0x02).s(m[1]);
+            }
         }
-        return p.i(0);
+        return p.i(1).utf(World.MOUNT_NAME);
     }
 
-    // C 711 for the mall: count of an item for its KNB (S 96, S 138, S 717 1); S 717 3 short of KNB, -1 the bag full.
-    private void mallBuy(int index, int count) {
-        if (role == null || index < 0 || index >= World.MALL_ITEMS.length) {
+    // C 711 for a mall: count of an item for its KNB (S 96, S 138, S 717 1); S 717 3 short of KNB, -1 the bag full.
+    private void mallBuy(Object[] mall, int index, int count) {
+        int[][] items = (int[][]) mall[2];
+        if (role == null || index < 0 || index >= items.length) {
             return;
         }
-        int[] m = World.MALL_ITEMS[index];
+        int[] m = items[index];
         count = World.template(m[0]).type == 0 ? count : 1;
         if (count < 1 || count > World.STACK || role.knb < m[1] * count) {
             send(new Pkt(717).b(3));

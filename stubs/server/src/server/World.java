@@ -68,6 +68,7 @@ public class World {
     // the events of a master and apprentice: id, name, description, reward tid and count (1 bound, 2 the apprentice
     // at level 2)
     static final Object[][] BOND_EVENTS = { { 1, "Bái sư", "Kết thành sư đồ", 1001, 2 }, { 2, "Đồ đệ cấp 2", "Đồ đệ đạt cấp 2", 1002, 2 } };
+    static final int MOUNT = 1690, TREASURE = 1695; // the malls' mount and magic treasure (below)
     // items: tid, name, description, icon, kind (1 potion, 5 jewel), sell price, hp and mp a use gives back; a
     // piece of equipment adds its type (1 weapon), weapon type, the level it needs and its lowest and highest hit;
     // a jewel the attribute it gives and how much
@@ -94,12 +95,16 @@ public class World {
             { MOUNT_PILL, "Thiên Mệnh Hoàn", "Tẩy lại kỹ năng thú cưỡi", 7, 0, 5, 0, 0 },
             { BRIDLE, "Mũ Ngựa", "Trang bị đầu cho thú cưỡi", 1, 0, 10, 0, 0, 2, 11, 1, 0, 5 },
             { 572, "Tinh Túy Châu", "Cống hiến cho bang", 1, 0, 10, 0, 0 }, { 584, "Lưu Niên Ngọc", "Cống hiến cho bang", 2, 0, 10, 0, 0 },
-            { 596, "Dũng giả chương", "Cống hiến cho bang", 3, 0, 10, 0, 0 }, { 608, "Vương Giả-Nón", "Cống hiến cho bang", 4, 0, 10, 0, 0 } };
+            { 596, "Dũng giả chương", "Cống hiến cho bang", 3, 0, 10, 0, 0 }, { 608, "Vương Giả-Nón", "Cống hiến cho bang", 4, 0, 10, 0, 0 },
+            { MOUNT, "Ngựa Non", "Thú cưỡi xem trước ở tiệm", 15, 0, 15, 0, 0 },
+            { TREASURE, "Ngọc Pháp Bảo", "Pháp bảo xem trước ở tiệm", 13, 0, 10, 0, 0 } };
     // NPC shops: id, name, the items sold (at twice what the shop pays for them)
     static final Object[][] SHOPS = { { 1, "Tạp Hóa", new int[] { 1001, 1002, WOODEN_SWORD } }, { 2, "Bang Hội", TOKENS } };
-    // the mall (its id apart from the shops'): tid and price in KNB
-    static final int MALL = 101;
-    static final int[][] MALL_ITEMS = { { 1001, 2 }, { 1002, 2 }, { CARE_CHARM, 5 }, { RUNE_SLOT, 5 } };
+    // the malls (ids apart from the shops'): id, name, items {tid, price in KNB}; the mounts' mall has the client's own
+    // name, and the names of its mounts start with MOUNT_NAME; a magic treasure (TREASURE), which the client previews too
+    static final String MOUNT_NAME = "Ngựa";
+    static final Object[][] MALLS = { { 101, "KNB", new int[][] { { 1001, 2 }, { 1002, 2 }, { CARE_CHARM, 5 }, { RUNE_SLOT, 5 },
+            { TREASURE, 20 } } }, { 102, "T.Cưỡi", new int[][] { { MOUNT, 30 } } } };
     // forge recipes: id, product, money, materials {tid, count}
     static final Object[][] RECIPES = { { 1, WOODEN_SWORD + 1, 10, new int[][] { { 2003, 2 }, { 2004, 1 } } } };
     // titles: id, name, description; the second comes with the first kill
@@ -531,6 +536,13 @@ public class World {
         }
         if (sensitive(name)) return -620;
         return 0;
+    }
+
+    static Object[] mall(int id) {
+        for (Object[] m : MALLS) {
+            if ((Integer) m[0] == id) return m;
+        }
+        return null;
     }
 
     synchronized Guild guild(int id) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import nox.control.GameItemManager;
+import nox.image.Cache;
 import nox.model.Role;
 import nox.ui_awvga.UIMallWvga;
 import nox.ui_awvga.UISignInWvga;
@@ -23,7 +24,7 @@ import testutil.MidpRunner;
 public class MallTest {
 
 	@Test
-	public void theSignInsKnbBuysInTheMallAndARechargeIsAnsweredUnpaid() throws Exception {
+	public void theSignInsKnbBuysInTheMallAMountPreviewsAndARechargeIsAnsweredUnpaid() throws Exception {
 		Game.start();
 		Game.enterWithNewRole("Sam");
 		Game.pump(1000);
@@ -53,6 +54,11 @@ public class MallTest {
 		Game.press(6666);
 		assertTrue(Game.waitFor(() -> Role.payPoint == 6, 5000));
 		assertEquals(potions + 3, GameItemManager.playerItems[0].cnt);
+		// the mounts' mall, its mount's preview (C 435, S 436): the model fetched (C 73, S 74) and read
+		Game.press(2001);
+		Game.choose(8000, 1943);
+		assertTrue(Game.waitFor(() -> Cache.getHMB("mount1.hmb") != null, 5000));
+		Game.tap(60, 450);
 		// "Nạp KNB", a card of the first operator (C 17300): S 17410, not paid, and no KNB
 		Game.press(358);
 		assertTrue(Game.waitFor(() -> Game.isOpen(UIYeePayWvga.class), 5000));
