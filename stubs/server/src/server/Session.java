@@ -652,8 +652,9 @@ public class Session implements Runnable {
             break;
         case 711: {
             int shop = p.readInt(), index = p.readInt();
-            if (World.mall(shop) != null) {
-                mallBuy(World.mall(shop), index, p.readInt());
+            Object[] mall = World.mall(shop);
+            if (mall != null) {
+                mallBuy(mall, index, p.readInt());
             } else {
                 buy(shop, index, p.readInt());
             }
@@ -1484,24 +1485,21 @@ public class Session implements Runnable {
             }
             send(r);
         } else if (id == 144 || id == 145) {
-            int pos = p.readByte();
-            World.Item it = id == 144 ? bagItem(pos) : bankItem(pos);
-            int to = 0;
-            List<World.Item> into = id == 144 ? role.bank : role.bag;
-            while (into.size() < (id == 144 ? role.bankSize : World.BAG_SIZE) && (id == 144 ? bankItem(to) : bagItem(to)) != null) {
+            boolean in = id == 144; // into the bank, or out of it
+            World.Item it = in ? bagItem(p.readByte()) : bankItem(p.readByte());
+            int to = 0; // the first free slot where it goes
+            while (in ? bankItem(to) != null : bagItem(to) != null) {
                 to++;
             }
-            if (it == null || into.size() >= (id == 144 ? role.bankSize : World.BAG_SIZE)) {
-                send(new Pkt(1166).i(0).utf(id == 144 ? "Kho đã đầy" : "Túi đã đầy")); // a tip
+            if (it == null || to >= (in ? role.bankSize : World.BAG_SIZE)) {
+                send(new Pkt(1166).i(0).utf(in ? "Kho đã đầy" : "Túi đã đầy")); // a tip
                 return;
             }
-            (id == 144 ? role.bag : role.bank).remove(it);
-            int from = it.pos;
+            (in ? role.bag : role.bank).remove(it);
+            send(new Pkt(in ? 96 : 146).b(it.pos).b(0)); // the slot it leaves
             it.pos = to;
-            into.add(it);
-            Pkt bankSlot = id == 144 ? itemInfo(new Pkt(146).b(to).b(1).b(0).b(it.count), it) : new Pkt(146).b(from).b(0);
-            send(id == 144 ? new Pkt(96).b(from).b(0) : bagSlot(it));
-            send(bankSlot);
+            (in ? role.bank : role.bag).add(it);
+            send(in ? itemInfo(new Pkt(146).b(to).b(1).b(0).b(it.count), it) : bagSlot(it));
         } else if (id == 147) {
             if (more == 0 || role.knb < more) {
                 send(new Pkt(30).b(0).utf("Không đủ KNB"));
