@@ -27,9 +27,8 @@ public class FeedMountTest {
 		// S 1060 its satiety
 		Game.press(1006);
 		Game.press(170);
-		Game.press(21);
 		int stat = HorseMgr.horses[0].stat;
-		Game.press(1740);
+		Game.choose(21, 1740); // the tab pressed until its "Cho ăn" shows (a press in the page's setting up is lost)
 		assertTrue(Game.waitFor(() -> HorseMgr.horses[0].stat == stat + 20, 5000));
 		assertTrue(GameItemManager.playerItems[21].cnt == 2);
 	}
