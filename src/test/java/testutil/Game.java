@@ -27,6 +27,7 @@ import java.util.function.BooleanSupplier;
 
 import nox.control.Conf;
 import nox.control.SpriteManager;
+import nox.midlet.CoreThread;
 import nox.model.Role;
 import nox.model.ViewElement;
 import nox.touchUtil.StaticTouchUtils;
@@ -125,8 +126,11 @@ public final class Game {
 	public static void tap(int x, int y) {
 		long down = SystemClock.uptimeMillis();
 		touch(down, MotionEvent.ACTION_DOWN, x, y);
+		// a frame of the game's thread takes the press before the release comes (it may lag on a busy machine)
+		waitFor(() -> CoreThread.pressX < 0, 3000);
 		pump(100);
 		touch(down, MotionEvent.ACTION_UP, x, y);
+		waitFor(() -> CoreThread.releasedX < 0, 3000);
 		pump(100);
 	}
 
