@@ -6,6 +6,7 @@ import java.util.Enumeration;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.rms.RecordStore;
 
 import nox.control.SpriteManager;
 import nox.image.AniSet;
@@ -16,6 +17,7 @@ import nox.model.Role;
 import nox.model.ViewElement;
 import nox.quest.Quest;
 import nox.quest.QuestManager;
+import nox.rms.RecordStoreTool;
 import nox.script.UIEngine;
 import nox.touchUtil.StaticTouchUtils;
 import nox.ui.UIManager;
@@ -1033,13 +1035,36 @@ public class HelperWvga implements TestEntry {
         return true;
     }
     
+    /**
+     * Record 1 holds the role's id, 2 the step and 3 the subStep. A role with no record of its own
+     * starts at the welcome; a saved subStep survives the changeStep that follows.
+     */
     public void readRMS() {
+        RecordStore rs = RecordStoreTool.openStore(introduceRmsName);
+        try {
+            if (RecordStoreTool.readStrRecord(rs, 1).equals(String.valueOf(Role.inst.id))) {
+                step = Byte.parseByte(RecordStoreTool.readStrRecord(rs, 2));
+                subStep = Byte.parseByte(RecordStoreTool.readStrRecord(rs, 3));
+                dontChange = true;
+            } else {
+                step = STEP_WELCOME;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            RecordStoreTool.closeStore(rs);
+        }
     }
 
     /**
      * 存新手引导
      */
     public static void save2rms() {
+        RecordStore rs = RecordStoreTool.openStore(introduceRmsName);
+        RecordStoreTool.writeRecord(rs, String.valueOf(sRoleId), 1);
+        RecordStoreTool.writeRecord(rs, String.valueOf(sStep), 2);
+        RecordStoreTool.writeRecord(rs, String.valueOf(sSubStep), 3);
+        RecordStoreTool.closeStore(rs);
     }
     public static final String introduceRmsName = "Introduce";
     

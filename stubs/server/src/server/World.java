@@ -320,6 +320,16 @@ public class World {
         keeper.shops = new int[] { 2 };
         addFriend(s, "Thầy Đấu Giá", 290, 217, 9, 30, "Mua bán đấu giá ở chỗ ta.", "Đấu giá").auction = true;
         addFriend(s, "Chưởng Quỹ", 50, 292, 10, 30, "Giữ đồ, điểm danh, giếng ước.", "Ngân khố").talks = new int[] { TALK_SERVICE };
+        addNewbieField(s, 60, 40, 0x0B00, "Phụng Khê Thôn");
+        addNewbieField(s, 60, 520, 0x0900, "Lâm Hải Nguyên");
+    }
+
+    // A race's newbie field, where the client's newbie guide (test.HelperWvga) runs for a new role of that race;
+    // an exit at (x, y) of the village leads there and one back.
+    private void addNewbieField(Scene village, int x, int y, int id, String name) {
+        Scene s = addScene(id, name, 400, 400);
+        addExit(village, x, y, s, 400, y < 280 ? 440 : 120);
+        addExit(s, 400, y < 280 ? 520 : 40, village, x, y < 280 ? 120 : 440);
     }
 
     // A level-1 quest of a scene that an NPC gives (type 0 main, 1 branch).

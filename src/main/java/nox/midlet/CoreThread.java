@@ -103,6 +103,10 @@ public class CoreThread extends GameCanvas implements Runnable {
             if (tick % 720 == 0) // roughly once a minute
                 time = Controller.getTime();
             long startT = System.currentTimeMillis();
+            // While the guide shows a dialog of its own, it takes the frame's touches.
+            if (HelperWvga.forbidOtherAct && !HelperWvga.jump) {
+                Tests.act();
+            }
             Controller.run();
             SpellProgress.update();
             Tests.update();

@@ -21,6 +21,7 @@ import nox.ui_awvga.MiniMapWvga;
 import nox.util.GraphicUtil;
 
 import test.HelperWvga;
+import test.Tests;
 
 /**
  * 当前视图上的所有渲染
@@ -64,6 +65,7 @@ public class View {
 		UIManager.paintAll(g);
 		paintForceMsg(g);
 		if (!HelperWvga.wholeJump) {
+			Tests.paint(g, xx, yy);
 		}
 	}
 
