@@ -42,6 +42,7 @@ import nox.ui.horse.Horse;
 import nox.ui_awvga.UIRoleListWvga;
 import nox.util.GraphicUtil;
 import nox.util.MathUtil;
+import nox.view.ScreenBuffer;
 import nox.view.View;
 
 /**
@@ -209,7 +210,9 @@ public class SpriteManager implements EventHandler {
 			}
 			boolean inScreen = GraphicUtil.inScreen(ve.x + xx, ve.y + yy);
 			if (inScreen) {
-				if (canSelect(ve)) {
+				// Modes 1 and 5 choose from their own candidates below (in range and not skipped,
+				// or hostile only).
+				if (canSelect(ve) && Role.selTargetType != 1 && Role.selTargetType != 5) {
 					calcNearrest(ve);
 				}
 
@@ -1183,6 +1186,10 @@ public class SpriteManager implements EventHandler {
 				s.x = x;
 				s.y = y;
 				s.setHp(hp);
+				if (s == Role.inst) {
+					ScreenBuffer.resetBuffer();
+					View.roleMoved();
+				}
 			}
 		} catch (Exception e) {
 			System.out.println("SpriteManager.rebornPC()");

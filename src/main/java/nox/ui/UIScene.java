@@ -715,6 +715,7 @@ public class UIScene extends UIEngine implements EventHandler,CommandListener {
 			PacketOut pctRet = PacketOut.offer((short)314);
 			IO.send(pctRet);
 		} else {
+			Role.inst.setTarget(null);
 			Role.inst.nextSceneId = id;
 			Role.inst.nextSceneName = name;
 			Role.inst.x = x;

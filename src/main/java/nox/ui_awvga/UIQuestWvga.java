@@ -211,7 +211,7 @@ public class UIQuestWvga extends UIEngine implements TipUIListener, EventHandler
 			final int idx = questList.focusIndex;
 			// focusIndex may be -1 or past the end, so it is range-checked before selecting a
 			// quest.
-			if (idx > -1 && idx < quests.length) {
+			if (idx > -1 && quests != null && idx < quests.length) {
 				curQuests = quests[idx];
 
 				if (pqd != null) {
@@ -223,7 +223,7 @@ public class UIQuestWvga extends UIEngine implements TipUIListener, EventHandler
 			}
 			break;
 		case 400:
-			if (quests != null) {
+			if (quests != null && questList.focusIndex > -1) {
 				UIManager.showTip("Bỏ nhiệm vụ [" + quests[questList.focusIndex].name + "] không?", (short) 1, null,
 						this, true);
 			}

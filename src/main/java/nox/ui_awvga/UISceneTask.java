@@ -95,6 +95,8 @@ public class UISceneTask extends UIEngine implements EventHandler {
         sTaskList.init(0, LISTY, taskListW, taskListH, false, true, true,
                 (byte) 1, this);
         sTaskList.setNotShowFocus(true);
+        // its rows get ids of their own (14000 on), apart from the pages' lists at 5000
+        sTaskList.setListStandard(9000);
         fillSTaskList();
 
         // arrow stays null when the sheet is absent or too small, and paint then skips the hint.

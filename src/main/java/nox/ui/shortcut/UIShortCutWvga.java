@@ -983,7 +983,7 @@ public class UIShortCutWvga extends UIEngine implements CommandListener, TipUILi
                 if (needClearKey) {
                     Input.clearKeys();
                     needClearKey = false;
-                    Role.inst.wayPoints.clear();
+                    if (Role.inst.wayPoints != null) Role.inst.wayPoints.clear();
                 }
             }
             return false;

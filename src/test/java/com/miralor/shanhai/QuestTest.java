@@ -3,6 +3,8 @@ package com.miralor.shanhai;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
+
 import nox.control.GameItemManager;
 import nox.model.NPC;
 import nox.model.Role;
@@ -35,10 +37,12 @@ public class QuestTest {
 		Game.press(12013);
 		assertTrue(Game.waitFor(() -> QuestManager.roleQuestIds != null && QuestManager.roleQuestIds[0] == 2, 5000));
 		Game.press(10);
-		// a rabbit killed: S 85 makes the hunt done
+		// a rabbit chosen and killed by the fire key (C 21 a hit, the role walks into range first): S 85 makes
+		// the hunt done; the hunter near it stays unchosen
 		NPC rabbit = (NPC) Game.sprite("Thỏ Hoang");
+		Game.tapSprite(rabbit);
 		for (int i = 0; i < 30 && rabbit.hp > 0; i++) {
-			Game.tapSprite(rabbit);
+			Game.key(KeyEvent.KEYCODE_DPAD_CENTER);
 			Game.pump(600);
 		}
 		assertTrue(Game.waitFor(() -> ((Quest) QuestManager.quests.get(2)).step == -123, 5000));

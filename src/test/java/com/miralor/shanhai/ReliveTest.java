@@ -3,11 +3,13 @@ package com.miralor.shanhai;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import nox.midlet.CoreThread;
 import nox.model.NPC;
 import nox.model.Role;
 import nox.ui.UIManager;
 import nox.ui.widget.tip.Tip;
 import nox.ui_awvga.UIReliveWvga;
+import nox.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +44,9 @@ public class ReliveTest {
 		Game.press(Tip.NEGATIVEBUTTON);
 		assertTrue(Game.waitFor(() -> !UIReliveWvga.show && Role.inst.hp > 0, 5000));
 		assertEquals(400, Role.inst.x); // the relive point (S 101)
+		// the view centred on it again (as far as the map's edges allow)
+		assertEquals(Math.max(CoreThread.w - View.mapW, Math.min(0, CoreThread.w / 2 - Role.inst.x)), View.xx);
+		assertEquals(Math.max(CoreThread.h - View.mapH, Math.min(0, CoreThread.h / 2 - Role.inst.y)), View.yy);
 	}
 
 	/** The text of the relive page's own tip. */

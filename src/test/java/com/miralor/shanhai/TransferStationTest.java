@@ -1,6 +1,7 @@
 package com.miralor.shanhai;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import nox.model.Role;
@@ -40,6 +41,7 @@ public class TransferStationTest {
 		Game.press(5000); // "Rừng Trúc", then its "Truyền tống": C 793, S 794, S 138, S 312
 		Game.press(5000);
 		assertTrue(Game.waitFor(() -> Role.inst.sceneId == 0x0200 && !Game.isOpen(UIChangeMap.class), 20000));
+		assertNull(Role.target); // the old map's station is no target on the new map
 		Game.pump(1000);
 		assertEquals(money - 10, Role.inst.money);
 		assertEquals(480, Role.inst.x);
