@@ -159,6 +159,15 @@ public final class OtherPlayer implements Closeable {
 		});
 	}
 
+	/** S 1340: the count of flowers given to this role, once it has any. */
+	public int flowersGiven() throws IOException {
+		int count;
+		do {
+			count = receive(1340).readInt();
+		} while (count == 0);
+		return count;
+	}
+
 	/** The first auction a search finds (C 119, S 120) bought for its buyout price (C 116); the item's name. */
 	public String buyout() throws IOException {
 		send(119, d -> {

@@ -280,8 +280,8 @@ public class UIBangInfoWvga extends UIEngine implements EventHandler {
 					bangGoodsY[i], wb, 44);
 		}
 		
-		// cur and total still hold the values of the last item from the loop above, so this line
-		// repeats that item's count and its red colouring.
+		cur = BangManager.bang.active;
+		total = BangManager.LEVEL_UP_ACTIVE_CONFIG;
 		int tempY = StaticTouchUtils.getAbsolutY(132);
 		setColor(g,0xffff00);
 		drawString(g, "Độ hoạt động: ", dataX, tempY, 20);

@@ -197,6 +197,7 @@ public class UIShituEventWvga extends UIEngine implements EventHandler{
 	@Override
 	public void paint(final Graphics g) {
 		back.showBack(g);
+		StaticTouchUtils.registerDoubleBackButton_Wvga();
 		if (acList ==null)return;
 		acList.paint(g);
 		if (acList.focusIndex != -1) {

@@ -23,7 +23,6 @@ import nox.midlet.CoreThread;
 import nox.midlet.JuiceMIDlet;
 import nox.model.PC;
 import nox.model.Role;
-import nox.model.ViewElement;
 import nox.model.item.GameItem;
 import nox.network.IO;
 import nox.network.PacketIn;
@@ -322,14 +321,7 @@ public class UIViewPlayerWvga extends UIEngine implements EventHandler, CommandL
 					UIManager.showTip("Kh\u00f4ng th\u1ec3 t\u1ef1 t\u1eb7ng hoa cho m\u00ecnh!");
 					return;
 				}
-				ViewElement ver = Role.target;
-				if (ver == null)
-				{
-					UIManager.showTip("H\u00e3y ch\u1ecdn m\u1ee5c ti\u00eau");
-					return;
-				}
-				// The flower goes to Role.target's id, not targetId.
-				openGiveFlower(ver.id);
+				openGiveFlower(targetId);
 			}
 			break;
 		}

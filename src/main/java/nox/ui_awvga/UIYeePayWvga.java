@@ -72,11 +72,7 @@ public class UIYeePayWvga extends UIEngine implements TipUIListener,
 	public final int GATE_BUTTON = 8011;// GATE支付
 	public final int MEGA_BUTTON = 8012;// MEGACARD支付
 	public final int XXX_BUTTON = 8013;// 其他
-	/**
-	 * Shares 8013 with XXX_BUTTON. pointPressed tests this id before the channel range, so 8013
-	 * opens the history, and only 8008..8012 reach dealChannel as indices 0..4.
-	 */
-	public final int PAY_HISTORY_BUTTON = 8013;// 充值记录
+	public final int PAY_HISTORY_BUTTON = 8014;// 充值记录
 	private final byte PAGE_CHANNEL = 1;
 	private final byte PAGE_HISTORY = 2;
 	private final byte PAGE_EXPLAIN = 3;
@@ -361,7 +357,7 @@ public class UIYeePayWvga extends UIEngine implements TipUIListener,
 		g.drawRegion(lightLine, 0, 0, lightLine.getWidth(),
 				lightLine.getHeight(), 2, ccx, ccy, 20);
 		g.drawString("Lịch sử nạp", ccx, ccy - 1, Graphics.HCENTER | Graphics.BOTTOM);
-		StaticTouchUtils.addButton(XXX_BUTTON, ccx - 125, ccy - 34,
+		StaticTouchUtils.addButton(PAY_HISTORY_BUTTON, ccx - 125, ccy - 34,
 				250, 44);
 
 		ccy -= StaticTouchUtils.getMiniStrH("点", 200);

@@ -3,7 +3,11 @@ package com.miralor.shanhai;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import javax.microedition.lcdui.TextLog;
+
 import nox.control.BangManager;
+import nox.midlet.JuiceMIDlet;
+import nox.ui_awvga.UIBangInfoWvga;
 import nox.ui_awvga.UIBangWvga;
 
 import org.junit.Test;
@@ -54,6 +58,14 @@ public class GuildTest {
 		assertEquals("Kiem", other.joinGuild());
 		assertTrue(Game.waitFor(() -> BangManager.bang.mems.length == 2, 5000));
 		assertEquals("Thanh", BangManager.bang.mems[1].name);
+		// the guild page's information: its activity drawn against what the next level needs
+		Game.tap(400, 300);
+		Game.press(UIBangWvga.BANG_INFO_BUTTON);
+		assertTrue(Game.waitFor(() -> Game.isOpen(UIBangInfoWvga.class), 5000));
+		TextLog text = TextLog.on(JuiceMIDlet.coreThread);
+		assertTrue(Game.waitFor(() -> text.texts.contains("Độ hoạt động: "), 5000));
+		int at = text.texts.indexOf("Độ hoạt động: ");
+		assertEquals(BangManager.bang.active + "/" + BangManager.LEVEL_UP_ACTIVE_CONFIG, text.texts.get(at + 1));
 		other.close();
 	}
 }

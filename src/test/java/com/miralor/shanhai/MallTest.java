@@ -70,6 +70,16 @@ public class MallTest {
 		Game.type("6789");
 		Game.tap(20, 181); // OK
 		assertTrue(Game.waitFor(() -> String.valueOf(Game.tipText()).startsWith("Thẻ chưa được thanh toán"), 5000));
+		// "Khác" (8013, the fifth channel) opens its card form too, not the history
+		Game.tap(400, 300); // the tip closed
+		Game.press(8013);
+		Game.pump(1000);
+		Game.tap(400, 63);
+		assertTrue(Game.type("12345"));
+		Game.tap(400, 132);
+		Game.type("6789");
+		Game.tap(20, 181); // OK
+		assertTrue(Game.waitFor(() -> String.valueOf(Game.tipText()).startsWith("Thẻ chưa được thanh toán"), 5000));
 		assertEquals(6, Role.payPoint);
 	}
 }

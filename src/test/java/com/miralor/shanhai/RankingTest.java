@@ -51,6 +51,15 @@ public class RankingTest {
 		Game.press(5000);
 		assertTrue(Game.waitFor(() -> Game.isOpen(UIViewPlayerWvga.class), 5000));
 		assertEquals(Role.inst.id, UIViewPlayerWvga.targetId);
+		// the second row's player viewed, its "Tặng hoa" (752): a flower for it, not for the map's target (C 1300)
+		Game.press(10);
+		Game.press(5001);
+		Game.press(5001);
+		assertTrue(Game.waitFor(() -> UIViewPlayerWvga.targetId == other.roleId, 5000));
+		Game.press(752);
+		Game.pump(1000);
+		Game.tap(20, 111); // OK
+		assertEquals(1, other.flowersGiven());
 		other.close();
 	}
 }
