@@ -609,6 +609,22 @@ public class MakePlaceholders {
 				// 0 the bag and its count, 1 the page number, 2 the KNB amount below it
 				m.frame(i).blk(5, 18, -380, -185).blk(5, 19, 0, -185).blk(5, 23, 337, -240).blk(5, 39, 279, 176)
 						.hook(3, -360, -182).hook(0, -360, 174).hook(1, 0, 204).hook(2, 140, 186);
+			} else if (i == 27) {
+				// the auction house: its panel; hooks 0 the keyword box (and the lots' list), 1 and 2 the quality
+				// and kind selectors, 3 and 4 the lowest and highest level
+				m.frame(i).blk(5, 0, -280, -180).hook(0, -279, -150).hook(1, 75, -150).hook(2, 201, -150)
+						.hook(3, -150, -150).hook(4, -60, -150);
+			} else if (i == 39) {
+				// the chat settings: both halves, close; hooks 0 and 1 the columns' titles, 2-7 the channels, 8-13
+				// their open and 14-19 their notice switches, 20-34 the colours, 40 "Lưu" (its word a block)
+				m.frame(i).blk(5, 18, -390, -185).blk(5, 19, 10, -185).blk(5, 23, 337, -240).blk(5, 10, 130, 54)
+						.hook(0, -170, -150).hook(1, -70, -150).hook(40, 130, 60);
+				for (int k = 0; k < 6; k++) {
+					m.frame(i).hook(2 + k, -300, -95 + 50 * k).hook(8 + k, -170, -95 + 50 * k).hook(14 + k, -70, -95 + 50 * k);
+				}
+				for (int k = 0; k < 15; k++) {
+					m.frame(i).hook(20 + k, 30 + 60 * (k % 4), -160 + 55 * (k / 4));
+				}
 			} else if (i == 1) {
 				m.frame(i).blk(5, 18, -390, -185); // the shop's half
 			} else if (i == 2) {
@@ -863,6 +879,7 @@ public class MakePlaceholders {
 		m.anim(new int[] { 0, 0, 0 });
 		m.write();
 
+		writePng("chuzhan.png", 64, 22, BTN_DOWN, "Xuất chiến", RECT); // the mount page's mark of the horse out
 		writePng("joyStick.png", 50, 50, 0xD0D0D0, null, OVAL);
 		writePng("stickBack.png", 120, 120, 0x506070, null, RING);
 		for (String s : new String[] { "skillIconsT", "skillIconsFS", "skillIconsMS", "skillIcons" }) {

@@ -34,6 +34,7 @@ import nox.touchUtil.StaticTouchUtils;
 import nox.ui.UIChangeMap;
 import nox.ui.UIManager;
 import nox.ui.shortcut.UIShortCutWvga;
+import nox.ui.widget.Loading;
 import nox.ui.widget.tip.Tip;
 import nox.ui_awvga.UICreateRoleWvga;
 import nox.ui_awvga.UIWelcomeWvga;
@@ -162,11 +163,13 @@ public final class Game {
 	public static void enterWithNewRole(String name) {
 		assertTrue(waitFor(() -> isOpen(UIWelcomeWvga.class), 60000));
 		// a tap in a frame that has not yet registered the page's buttons is lost: each step is tapped
-		// again until the next page shows
+		// again until the next page shows; while the client waits for the server's answer (its loading
+		// shows) it is only waited for, however long a busy machine takes
 		for (int i = 0; i < 4 && UIWelcomeWvga.step != UIWelcomeWvga.SHOW_SERVERLIST; i++) {
 			pump(2000);
 			tap(405, 360); // fast register
 			waitFor(() -> UIWelcomeWvga.step == UIWelcomeWvga.SHOW_SERVERLIST, 8000);
+			waitFor(() -> !isOpen(Loading.class), 60000);
 		}
 		for (int i = 0; i < 4 && !isOpen(UICreateRoleWvga.class); i++) {
 			if (UIManager.tipUI != null) {

@@ -672,6 +672,15 @@ public class Session implements Runnable {
             p.readInt();
             send(new Pkt(437).utf("fabao1.pe").b(7));
             break;
+        case 2120:
+            // the worn magic treasure's look ("Hình tượng"): the same preview
+            if (role.worn[2] != null) {
+                send(new Pkt(437).utf("fabao1.pe").b(7));
+            }
+            break;
+        case 2000:
+            treasure(p.readInt());
+            break;
         case 315:
             // the notice board (S 430): the server's notice and who is online
             synchronized (world) {
@@ -1641,7 +1650,8 @@ public class Session implements Runnable {
     // The auction requests, auctions past their time closed first. C 110 an item up (S 111; -820 no count, -830 no
     // item, -860 too few, -810 the seller's mail box full); C 119 a search (S 120, a page of the listings sorted);
     // C 116 a bid, or the buyout when it reaches it (S 117; -830 gone, -880 one's own, -890 under the start, -910
-    // not over the top bid): bids are paid at once and mailed back to who is outbid (S 118, S 30); C 112 / C 128
+    // not over the top bid): bids are paid at once and mailed back to who is outbid (S 118, S 30), the top bidder
+    // paying only what it adds; C 112 / C 128
     // the role's auctions / bids (S 113 / S 129); C 126 one's details (S 127).
     private void auction(int id, DataInputStream p) throws IOException {
         long now = System.currentTimeMillis();
@@ -1701,15 +1711,20 @@ public class Session implements Runnable {
             boolean buyout = a != null && a.buyout > 0 && price >= a.buyout;
             int code = a == null ? -830 : a.sellerId == role.id ? -880 : price < a.start ? -890
                     : !buyout && a.current > 0 && price <= a.current ? -910 : 0;
-            if (code != 0 || role.money < (buyout ? a.buyout : price)) {
-                send(code != 0 ? Pkt.error(116, code) : new Pkt(30).b(0).utf("Không đủ tiền"));
+            if (code != 0) {
+                send(Pkt.error(116, code));
                 return;
             }
             price = buyout ? a.buyout : price;
-            role.money -= price;
-            send(money());
             World.Role outbid = world.roles.get(a.bidderId);
-            if (outbid != null) {
+            int owed = price - (outbid == role ? a.current : 0); // the top bidder's own bid counts
+            if (role.money < owed) {
+                send(new Pkt(30).b(0).utf("Không đủ tiền"));
+                return;
+            }
+            role.money -= owed;
+            send(money());
+            if (outbid != null && outbid != role) {
                 delivered(outbid, world.post(outbid, world.house, "Đấu giá", "Bị trả giá cao hơn: " + a.item.name, a.current, null));
                 Session o = online(outbid.id);
                 if (o != null) {
@@ -2880,14 +2895,16 @@ public class Session implements Runnable {
         return null;
     }
 
-    // C 98: a weapon from the bag into the weapon slot (-100 not equipment, -420 level too low): S 650 the
-    // slot, S 96 the bag slot holding what was worn before, S 138 the attack it gives.
+    // C 98: a weapon from the bag into the weapon slot (7), a magic treasure into its own (2) (-100 not such
+    // equipment, -420 level too low): S 650 the slot, S 96 the bag slot holding what was worn before, S 138 the
+    // attack it gives.
     private void equip(int pos) {
         World.Item it = bagItem(pos);
         if (it == null) {
             return;
         }
-        if (it.type != 1) {
+        int slot = it.type == 1 ? 7 : it.type == 2 && it.sub == 10 ? 2 : -1;
+        if (slot < 0) {
             send(Pkt.error(98, -100));
             return;
         }
@@ -2895,16 +2912,25 @@ public class Session implements Runnable {
             send(Pkt.error(98, -420));
             return;
         }
-        World.Item old = role.worn[7];
+        World.Item old = role.worn[slot];
         role.bag.remove(it);
-        role.worn[7] = it;
+        role.worn[slot] = it;
         if (old != null) {
             old.pos = pos;
             role.bag.add(old);
         }
-        toScene(wornEntry(new Pkt(650).i(role.instId).b(1), 7, it));
+        toScene(wornEntry(new Pkt(650).i(role.instId).b(1), slot, it));
         send(old != null ? bagSlot(old) : new Pkt(96).b(pos).b(0));
         send(stats());
+    }
+
+    // C 2000: S 2001, the worn magic treasure: its level, exp and what the next level needs (one starts at level 1
+    // and nothing here feeds it), its stage and what it gives (its armour as outer defence, 16).
+    private void treasure(int instId) {
+        World.Item t = role.worn[2];
+        if (t != null && t.instId == instId) {
+            send(new Pkt(2001).i(1).i(0).i(100).utf("Nhập Môn").b(1).i(16).i(t.max));
+        }
     }
 
     // C 99: a worn piece back into the first free bag slot (-13 when the bag is full): S 650, S 96, S 138.
@@ -3298,10 +3324,10 @@ public class Session implements Runnable {
 
     static final int STAR_COST = 20, QUALITY_COST = 10, HOLE_COST = 10, HOLE_KNB = 5, INLAY_COST = 10;
 
-    // A weapon of the role's, in the bag or worn, by its instance.
+    // A piece of equipment of the role's (a weapon, the bridle), in the bag or worn, by its instance.
     private World.Item piece(int instId) {
         for (World.Item it : role.bag) {
-            if (it.instId == instId && it.type == 1) {
+            if (it.instId == instId && it.type != 0) {
                 return it;
             }
         }
@@ -3328,10 +3354,10 @@ public class Session implements Runnable {
         }
     }
 
-    // Improving a weapon: star and quality identify (C 836, C 838), a jewel hole opened for KNB or money
+    // Improving a piece of equipment: star and quality identify (C 836, C 838), a jewel hole opened for KNB or money
     // (C 832, C 3650; C 830 asks the price), a jewel inlaid or taken out (C 834, C 842; C 828 and C 840 ask
     // the price; C 845 the quality's). Each answer carries its own code, as the page reads no error packet;
-    // then the weapon's record, the rune and the money (or KNB) it took.
+    // then the piece's record, the rune and the money (or KNB) it took.
     private void improve(int request, DataInputStream p) throws IOException {
         int hole = request == 834 ? p.readByte() : 0;
         if (request == 838) {

@@ -70,8 +70,9 @@ public class World {
     static final Object[][] BOND_EVENTS = { { 1, "Bái sư", "Kết thành sư đồ", 1001, 2 }, { 2, "Đồ đệ cấp 2", "Đồ đệ đạt cấp 2", 1002, 2 } };
     static final int MOUNT = 1690, TREASURE = 1695; // the malls' mount and magic treasure (below)
     // items: tid, name, description, icon, kind (1 potion, 5 jewel), sell price, hp and mp a use gives back; a
-    // piece of equipment adds its type (1 weapon), weapon type, the level it needs and its lowest and highest hit;
-    // a jewel the attribute it gives and how much
+    // piece of equipment adds its type (1 weapon, 2 armour), weapon or armour kind (10 a magic treasure, 11 a mount's
+    // headgear), the level it needs and its lowest and highest hit (an armour's armour the highest); a jewel the
+    // attribute it gives and how much
     static final Object[][] ITEMS = { { 1001, "Bình Máu", "Hồi 50 HP", 0, 1, 5, 50, 0 }, { 1002, "Bình Pháp", "Hồi 50 MP", 1, 1, 5, 0, 50 },
             { TRANSPORT, "Phù Huyền Hành", "Truyền tống tới nơi chọn trên bản đồ thế giới", 2, 0, 10, 0, 0 },
             { 2001, "Da Thỏ", "Da thỏ hoang, bán cho tiệm", 3, 0, 3, 0, 0 }, { 2002, "Lông Gà", "Lông gà rừng, bán cho tiệm", 4, 0, 3, 0, 0 },
@@ -97,14 +98,14 @@ public class World {
             { 572, "Tinh Túy Châu", "Cống hiến cho bang", 1, 0, 10, 0, 0 }, { 584, "Lưu Niên Ngọc", "Cống hiến cho bang", 2, 0, 10, 0, 0 },
             { 596, "Dũng giả chương", "Cống hiến cho bang", 3, 0, 10, 0, 0 }, { 608, "Vương Giả-Nón", "Cống hiến cho bang", 4, 0, 10, 0, 0 },
             { MOUNT, "Ngựa Non", "Thú cưỡi xem trước ở tiệm", 15, 0, 15, 0, 0 },
-            { TREASURE, "Ngọc Pháp Bảo", "Pháp bảo xem trước ở tiệm", 13, 0, 10, 0, 0 } };
+            { TREASURE, "Ngọc Pháp Bảo", "Pháp bảo, đeo từ cấp 45", 13, 0, 10, 0, 0, 2, 10, 45, 0, 5 } };
     // NPC shops: id, name, the items sold (at twice what the shop pays for them)
     static final Object[][] SHOPS = { { 1, "Tạp Hóa", new int[] { 1001, 1002, WOODEN_SWORD } }, { 2, "Bang Hội", TOKENS } };
     // the malls (ids apart from the shops'): id, name, items {tid, price in KNB}; the mounts' mall has the client's own
     // name, and the names of its mounts start with MOUNT_NAME; a magic treasure (TREASURE), which the client previews too
     static final String MOUNT_NAME = "Ngựa";
     static final Object[][] MALLS = { { 101, "KNB", new int[][] { { 1001, 2 }, { 1002, 2 }, { CARE_CHARM, 5 }, { RUNE_SLOT, 5 },
-            { TREASURE, 20 } } }, { 102, "T.Cưỡi", new int[][] { { MOUNT, 30 } } } };
+            { TREASURE, 5 } } }, { 102, "T.Cưỡi", new int[][] { { MOUNT, 30 } } } };
     // forge recipes: id, product, money, materials {tid, count}
     static final Object[][] RECIPES = { { 1, WOODEN_SWORD + 1, 10, new int[][] { { 2003, 2 }, { 2004, 1 } } } };
     // titles: id, name, description; the second comes with the first kill
@@ -586,6 +587,9 @@ public class World {
         r.gender = gender;
         r.race = race;
         r.career = career;
+        // the setting server.level: the level new roles start at (1 unset), e.g. 45, which the client asks before a
+        // magic treasure's pages open; the stand-in's world has too little to reach it by play
+        r.level = Integer.getInteger("server.level", 1);
         Scene s = scenes.get(0x0100);
         r.sceneId = s.id;
         r.x = s.spawnX;

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import nox.control.MailManager;
 import nox.model.Role;
+import nox.touchUtil.StaticTouchUtils;
+import nox.ui.widget.TouchList.PageList;
 import nox.ui_awvga.UIAuctionWvga;
 import nox.ui_awvga.UICreateAuctionWvga;
 
@@ -44,6 +46,16 @@ public class AuctionTest {
 		Game.type("100");
 		Game.tap(20, 250); // OK
 		Game.pump(2000);
+		// the house tab lists the lot (C 119, S 120); its keyword box, "kiếm", "Tra": the word goes with C 119 and
+		// finds no lot, which the page tells
+		Game.tap(600, 400); // the lot's tip closed (a tap beside it)
+		Game.press(UIAuctionWvga.TAB_AUCTION_BUTTON);
+		assertTrue(Game.waitFor(() -> StaticTouchUtils.getButtonScope(PageList.PAGELISTBUTTONBASE) != null, 5000));
+		Game.press(UIAuctionWvga.QUERY_BOX_BUTTON);
+		Game.type("kiếm");
+		Game.press(StaticTouchUtils.INPUT_CONFIRM_BUTTON);
+		Game.press(UIAuctionWvga.QUERY_BUTTON);
+		assertTrue(Game.waitFor(() -> "Kết quả kiểm tra không thỏa điều kiện".equals(Game.tipText()), 5000));
 		// the other player finds it and buys it out (C 119, C 116): its price comes by mail (S 522), taken (C 530)
 		OtherPlayer other = new OtherPlayer(Game.serverPort, "Mua");
 		assertEquals("Bình Máu", other.buyout());

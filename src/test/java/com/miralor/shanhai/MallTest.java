@@ -24,7 +24,8 @@ import testutil.MidpRunner;
 public class MallTest {
 
 	@Test
-	public void theSignInsKnbBuysInTheMallAMountPreviewsAndARechargeIsAnsweredUnpaid() throws Exception {
+	public void theSignInsKnbBuysInTheMallAMountPreviewsARechargeIsAnsweredUnpaidAndTheTreasureIsViewed() throws Exception {
+		System.setProperty("server.level", "45"); // the level a magic treasure's pages ask
 		Game.start();
 		Game.enterWithNewRole("Sam");
 		Game.pump(1000);
@@ -54,6 +55,10 @@ public class MallTest {
 		Game.press(6666);
 		assertTrue(Game.waitFor(() -> Role.payPoint == 6, 5000));
 		assertEquals(potions + 3, GameItemManager.playerItems[0].cnt);
+		// its magic treasure (C 711), no count asked
+		Game.press(3004);
+		Game.press(6666);
+		assertTrue(Game.waitFor(() -> Role.payPoint == 1, 5000));
 		// the mounts' mall, its mount's preview (C 435, S 436): the model fetched (C 73, S 74) and read
 		Game.press(2001);
 		Game.choose(8000, 1943);
@@ -80,6 +85,21 @@ public class MallTest {
 		Game.type("6789");
 		Game.tap(20, 181); // OK
 		assertTrue(Game.waitFor(() -> String.valueOf(Game.tipText()).startsWith("Thẻ chưa được thanh toán"), 5000));
-		assertEquals(6, Role.payPoint);
+		assertEquals(1, Role.payPoint);
+		// the role page: the treasure's bag cell, "Trang bị" (C 98: S 650 its slot), then its slot's "Xem" (C 2000):
+		// S 2001 its level, stage and what it gives
+		Game.tap(400, 300);
+		Game.press(10);
+		Game.press(1006);
+		Game.press(170);
+		int cell = 0;
+		while (GameItemManager.playerItems[cell] == null || !"Ngọc Pháp Bảo".equals(GameItemManager.playerItems[cell].name)) {
+			cell++;
+		}
+		Game.choose(6000 + cell, 460);
+		assertTrue(Game.waitFor(() -> GameItemManager.roleEquips[2] != null, 5000));
+		Game.choose(7009, 502);
+		assertTrue(Game.waitFor(() -> GameItemManager.roleEquips[2].fabao != null, 5000));
+		assertEquals("Nhập Môn", GameItemManager.roleEquips[2].fabao.curSeg);
 	}
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import nox.control.GameItemManager;
 import nox.model.item.EquipEnhance;
+import nox.ui.widget.grid.GridItem;
+import nox.ui.widget.grid.Grid_Android;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,5 +35,16 @@ public class StarIdentifyTest {
 		Game.press(6666);
 		assertTrue(Game.waitFor(() -> ((EquipEnhance) GameItemManager.equipEnhance.get(sword)).starNum > 0, 5000));
 		assertTrue(Game.waitFor(() -> GameItemManager.playerItems[14].cnt == 2 && nox.model.Role.inst.money < money, 5000));
+		// the bridle, the page's other piece: its cell, "Giám định", yes: its stars too
+		GridItem[] pieces = GameItemManager.getCertainGrids((byte) 5);
+		int cell = 0;
+		while (!"Mũ Ngựa".equals(pieces[cell].text)) {
+			cell++;
+		}
+		int bridle = pieces[cell].dataKey;
+		Game.press(Grid_Android.GRIDBUTTONBASE + cell);
+		Game.press(1450);
+		Game.press(6666);
+		assertTrue(Game.waitFor(() -> ((EquipEnhance) GameItemManager.equipEnhance.get(bridle)).starNum > 0, 5000));
 	}
 }
