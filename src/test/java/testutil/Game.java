@@ -200,8 +200,11 @@ public final class Game {
 		tap(b[0] + b[2] / 2, b[1] + b[3] / 2);
 		pump(500);
 		if (id == UIShortCutWvga.MENU_BUTTON) {
-			// the HUD menu's entries act only once it has slid all the way out
-			waitFor(() -> menuOffset() == UIShortCutWvga.SC_MENU_H, 3000);
+			// the HUD menu's entries act only once it has slid all the way out; a press that a busy machine
+			// lost (the menu still in) is made again
+			for (int i = 0; i < 3 && !waitFor(() -> menuOffset() == UIShortCutWvga.SC_MENU_H, 3000) && menuOffset() == 0; i++) {
+				tap(b[0] + b[2] / 2, b[1] + b[3] / 2);
+			}
 		}
 	}
 
