@@ -459,7 +459,7 @@ public class MakePlaceholders {
 	// ---------------------------------------------------------------- loading
 
 	static void loading() throws IOException {
-		// awvga.mdl: 6 blzes (b0 90, b1 170, b2 130, b3 64, b4 130, b5 40 panels), 70 raw frames
+		// awvga.mdl: 6 blzes (b0 90, b1 170, b2 130, b3 64, b4 130, b5 44 panels), 70 raw frames
 		Blz b0 = new Blz(90, 0x7F8FA0);
 		b0.set(30, 12, 12, 0xB0B0B0, null); // corner
 		b0.set(81, 48, 48, 0x30404F, null); // an item's back in the command ring (its size sets the ring's)
@@ -506,7 +506,7 @@ public class MakePlaceholders {
 		b4.set(65, 52, 20, BTN, "Mua").set(62, 52, 20, BTN, "Hủy").set(66, 52, 20, BTN, "Bán").set(69, 52, 20, BTN, "Xem")
 				.set(129, 52, 20, BTN, "Bán hết").set(128, 52, 20, BTN, "Xác định");
 		b4.write("awvga_4.blz");
-		Blz b5 = new Blz(40, PANEL);
+		Blz b5 = new Blz(44, PANEL);
 		b5.set(0, 560, 360, PANEL, null); // window panel
 		b5.set(1, 300, 20, 0x303030, null); // loading bar border
 		b5.set(2, 292, 12, 0x2E9E4E, null); // loading bar fill
@@ -537,6 +537,8 @@ public class MakePlaceholders {
 		b5.set(35, 54, 44, BTN, "Chat").set(36, 125, 44, BTN, "Viết thư").set(37, 125, 44, BTN, "Làm mới")
 				.set(38, 135, 45, BTN, "Tái lập");
 		b5.set(39, 80, 44, BTN, "Nạp KNB"); // the mall's pay button (358)
+		// the auction house's tabs (sell, my bids, my auctions) and its search button "Tra"
+		b5.set(40, 96, 42, BTN, "Bán").set(41, 96, 42, BTN, "Cạnh tranh").set(42, 96, 42, BTN, "Của ta").set(43, 64, 31, BTN, "Tra");
 		b5.write("awvga_5.blz");
 		Mdl m = new Mdl("awvga.mdl", "awvga_0.blz", "awvga_1.blz", "awvga_2.blz", "awvga_3.blz",
 				"awvga_4.blz", "awvga_5.blz");
@@ -610,9 +612,10 @@ public class MakePlaceholders {
 				m.frame(i).blk(5, 18, -380, -185).blk(5, 19, 0, -185).blk(5, 23, 337, -240).blk(5, 39, 279, 176)
 						.hook(3, -360, -182).hook(0, -360, 174).hook(1, 0, 204).hook(2, 140, 186);
 			} else if (i == 27) {
-				// the auction house: its panel; hooks 0 the keyword box (and the lots' list), 1 and 2 the quality
-				// and kind selectors, 3 and 4 the lowest and highest level
-				m.frame(i).blk(5, 0, -280, -180).hook(0, -279, -150).hook(1, 75, -150).hook(2, 201, -150)
+				// the auction house: its panel, tabs and "Tra"; hooks 0 the keyword box (and the lots' list), 1 and
+				// 2 the quality and kind selectors, 3 and 4 the lowest and highest level
+				m.frame(i).blk(5, 0, -280, -180).blk(5, 40, -257, -224).blk(5, 41, -158, -224).blk(5, 42, -64, -224)
+						.blk(5, 43, 286, -172).hook(0, -279, -150).hook(1, 75, -150).hook(2, 201, -150)
 						.hook(3, -150, -150).hook(4, -60, -150);
 			} else if (i == 39) {
 				// the chat settings: both halves, close; hooks 0 and 1 the columns' titles, 2-7 the channels, 8-13

@@ -52,7 +52,7 @@ public class AuctionTest {
 		Game.press(UIAuctionWvga.TAB_AUCTION_BUTTON);
 		assertTrue(Game.waitFor(() -> StaticTouchUtils.getButtonScope(PageList.PAGELISTBUTTONBASE) != null, 5000));
 		Game.press(UIAuctionWvga.QUERY_BOX_BUTTON);
-		Game.type("kiếm");
+		assertTrue(Game.waitFor(() -> Game.type("kiếm"), 5000)); // once the input shows
 		Game.press(StaticTouchUtils.INPUT_CONFIRM_BUTTON);
 		Game.press(UIAuctionWvga.QUERY_BUTTON);
 		assertTrue(Game.waitFor(() -> "Kết quả kiểm tra không thỏa điều kiện".equals(Game.tipText()), 5000));
