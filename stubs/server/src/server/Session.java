@@ -1101,6 +1101,11 @@ public class Session implements Runnable {
         if (points == null) {
             return;
         }
+        if (goal == n && n.type != 4) {
+            // the client stops its last leg within 70 px and talks to (or attacks) the sprite nearest the
+            // role then: the path goes on to the NPC itself, and its last leg starts and ends there
+            points.add(points.get(points.size() - 1));
+        }
         Pkt p = new Pkt(14).s(points.size());
         for (int[] pt : points) {
             p.s(pt[0]).s(pt[1]);

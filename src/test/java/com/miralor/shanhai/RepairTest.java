@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import nox.control.GameItemManager;
 import nox.model.Role;
+import nox.ui_awvga.UINpcQuestWvga;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,10 +37,15 @@ public class RepairTest {
 		Game.tapSprite(Game.sprite("Thỏ Hoang"));
 		assertTrue(Game.waitFor(() -> GameItemManager.roleEquips[7].curDurability < 100, 10000));
 		int worn = 100 - GameItemManager.roleEquips[7].curDurability, money = Role.inst.money;
-		// the smith chosen and talked to (C 750, S 751): his repair line opens the repair menu, "worn" (C 104):
-		// S 103 the durability back, S 138 the money, S 105 the price
-		Game.tapSprite(Game.sprite("Thợ Rèn"));
-		Game.tapSprite(Game.sprite("Thợ Rèn"));
+		// from the rabbit's side, the scene guide's smith (its fourth NPC row, chosen, then go: C 13, S 14): the
+		// walk ends in his talk, though the hunter stands nearer on the way (C 750, S 751); his repair line opens
+		// the repair menu, "worn" (C 104): S 103 the durability back, S 138 the money, S 105 the price
+		Game.press(1006);
+		Game.press(225);
+		Game.press(5003);
+		Game.press(5003);
+		assertTrue(Game.waitFor(() -> Game.isOpen(UINpcQuestWvga.class), 20000));
+		assertEquals("Thợ Rèn", Role.target.name);
 		Game.press(5000);
 		Game.press(5800);
 		assertTrue(Game.waitFor(() -> GameItemManager.roleEquips[7].curDurability == 100, 5000));
