@@ -482,6 +482,8 @@ public class MakePlaceholders {
 		b1.set(116, 16, 35, BAR, null);
 		b1.set(63, 55, 55, BTN, null, OVAL); // a command of the ring
 		b1.set(21, 200, 22, 0x2F4F6F, null); // a list's focused row (four copies)
+		b1.set(76, 44, 44, BTN_DOWN, "Đóng").set(127, 44, 44, BTN_DOWN, "Đóng"); // the close corners pages draw
+		b1.set(168, 110, 36, BTN, "Phím tắt xóa"); // the shortcut settings' way to clearing
 		b1.write("awvga_1.blz");
 		// the ring's command words
 		Blz b2 = new Blz(130, 0xA07F8F);
@@ -505,8 +507,10 @@ public class MakePlaceholders {
 		// the shop ring's words, the quantity box's
 		b4.set(65, 52, 20, BTN, "Mua").set(62, 52, 20, BTN, "Hủy").set(66, 52, 20, BTN, "Bán").set(69, 52, 20, BTN, "Xem")
 				.set(129, 52, 20, BTN, "Bán hết").set(128, 52, 20, BTN, "Xác định");
+		// the mall ring's words (a mount's or magic treasure's), the chat input's send
+		b4.set(70, 52, 20, BTN, "Mua").set(71, 52, 20, BTN, "Dự lãm").set(72, 52, 20, BTN, "Xem").set(61, 52, 20, BTN, "Gửi");
 		b4.write("awvga_4.blz");
-		Blz b5 = new Blz(44, PANEL);
+		Blz b5 = new Blz(56, PANEL);
 		b5.set(0, 560, 360, PANEL, null); // window panel
 		b5.set(1, 300, 20, 0x303030, null); // loading bar border
 		b5.set(2, 292, 12, 0x2E9E4E, null); // loading bar fill
@@ -539,6 +543,15 @@ public class MakePlaceholders {
 		b5.set(39, 80, 44, BTN, "Nạp KNB"); // the mall's pay button (358)
 		// the auction house's tabs (sell, my bids, my auctions) and its search button "Tra"
 		b5.set(40, 96, 42, BTN, "Bán").set(41, 96, 42, BTN, "Cạnh tranh").set(42, 96, 42, BTN, "Của ta").set(43, 64, 31, BTN, "Tra");
+		// the auction pages' tab back to the house; the scene guide's and the players around's tabs (the menu's
+		// words); the settings' save button
+		b5.set(44, 96, 42, BTN, "Đấu giá").set(45, 93, 46, BTN, "Xung quanh").set(46, 93, 46, BTN, "Thế giới")
+				.set(47, 100, 46, BTN, "Đường dẫn").set(48, 150, 60, BTN, "Lưu");
+		// the compare page's role and improving buttons, the acceptable quests' tab back to the quest log, an
+		// empty mount slot, the mail form's fields (their labels drawn beside them)
+		b5.set(49, 95, 31, BTN, "Nhân vật").set(50, 95, 31, BTN, "Cường hóa").set(51, 97, 44, BTN, "Đã nhận")
+				.set(52, 44, 44, BTN_OFF, null).set(53, 140, 28, 0x0F1620, null).set(54, 318, 164, 0x0F1620, null);
+		b5.set(55, 780, 420, PANEL, null); // the wishing well's panel, the width of both halves
 		b5.write("awvga_5.blz");
 		Mdl m = new Mdl("awvga.mdl", "awvga_0.blz", "awvga_1.blz", "awvga_2.blz", "awvga_3.blz",
 				"awvga_4.blz", "awvga_5.blz");
@@ -658,6 +671,30 @@ public class MakePlaceholders {
 		m.frame(56).blk(5, 23, 337, -240);
 		m.frame(57).blk(5, 23, 337, -240);
 		m.frame(41).blk(5, 23, 138, -240); // the acceptable quests' list: close
+		// the bank, the auction pages, the scene guide, the players around, the settings and the wishing well
+		// (its panel): close
+		m.frame(69).blk(5, 55, -390, -185);
+		for (int i : new int[] { 27, 31, 36, 37, 38, 46, 47, 48, 69 }) {
+			m.frame(i).blk(5, 23, 337, -240);
+		}
+		// the sell, my bids and my auctions pages: the tabs to the house and to the other two
+		m.frame(46).blk(5, 44, -373, -224).blk(5, 41, -158, -224).blk(5, 42, -64, -224);
+		m.frame(47).blk(5, 44, -373, -224).blk(5, 40, -277, -224).blk(5, 42, -64, -224);
+		m.frame(48).blk(5, 44, -373, -224).blk(5, 40, -277, -224).blk(5, 41, -178, -224);
+		// the scene guide's tabs to the players around and the world map, the players around's to the guide
+		// and the world map; the settings' "Lưu"
+		m.frame(36).blk(5, 45, -251, -231).blk(5, 46, -159, -231);
+		m.frame(37).blk(5, 47, -375, -231).blk(5, 46, -159, -231);
+		m.frame(38).blk(5, 48, -69, 150);
+		m.frame(0).blk(5, 23, 120, -240); // the transfer station: close
+		m.frame(15).blk(5, 49, 28, -217).blk(5, 50, 241, -217); // the compare page: role page (357), improving (351)
+		m.frame(41).blk(5, 51, -174, -228); // the acceptable quests: the tab back to the quest log (7667)
+		// the mail form: the addressee, title and content fields
+		m.frame(44).blk(5, 53, -71, -183).blk(5, 53, -70, -133).blk(5, 54, -161, 0);
+		for (int k = 0; k < 5; k++) {
+			// the mount page: its equipment and skill slots (4000-4009), under hooks 0-9
+			m.frame(20).blk(5, 52, 30 + 56 * k, -165).blk(5, 52, 30 + 56 * k, -90);
+		}
 		m.frame(42).blk(5, 23, 138, -240);
 		m.frame(26).blk(5, 6, -30, -30);
 		// the points page: "-" and "+" of each attribute, save, undo and reset; the numbers on hooks
@@ -849,6 +886,7 @@ public class MakePlaceholders {
 		s1.set(21, 10, 10, 0x7CFC00, null); // minimap arrow
 		s1.set(26, 16, 16, 0x5A6A7A, null);
 		s1.set(31, 16, 16, 0x5A6A7A, null);
+		s1.set(22, 40, 40, BTN, "Roll").set(23, 44, 44, BTN_DOWN, "Đóng"); // the loot roll's button, a close corner
 		s1.write("sceneFrame_1.blz");
 		Blz s2 = new Blz(8, PANEL);
 		s2.set(0, 260, 90, PANEL, null); // hero head
