@@ -654,7 +654,9 @@ public class MakePlaceholders {
 				m.frame(i).blk(5, 19, 10, -185).blk(5, 23, 337, -240).blk(5, 27, 246, 80).hook(15, 345, -100)
 						.hook(16, 345, 10);
 				for (int k = 0; k < 5; k++) {
-					m.frame(i).hook(k, 30 + 56 * k, -165).hook(5 + k, 30 + 56 * k, -90);
+					// each under an empty slot (4000-4009) that shows
+					m.frame(i).hook(k, 30 + 56 * k, -165).hook(5 + k, 30 + 56 * k, -90).blk(5, 52, 30 + 56 * k, -165)
+							.blk(5, 52, 30 + 56 * k, -90);
 				}
 			} else if (i == 9 || i == 11 || i == 13 || i == 15 || i == 17) {
 				m.frame(i).blk(5, 19, 10, -185); // their right halves
@@ -691,10 +693,6 @@ public class MakePlaceholders {
 		m.frame(41).blk(5, 51, -174, -228); // the acceptable quests: the tab back to the quest log (7667)
 		// the mail form: the addressee, title and content fields
 		m.frame(44).blk(5, 53, -71, -183).blk(5, 53, -70, -133).blk(5, 54, -161, 0);
-		for (int k = 0; k < 5; k++) {
-			// the mount page: its equipment and skill slots (4000-4009), under hooks 0-9
-			m.frame(20).blk(5, 52, 30 + 56 * k, -165).blk(5, 52, 30 + 56 * k, -90);
-		}
 		m.frame(42).blk(5, 23, 138, -240);
 		m.frame(26).blk(5, 6, -30, -30);
 		// the points page: "-" and "+" of each attribute, save, undo and reset; the numbers on hooks
