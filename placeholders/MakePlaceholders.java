@@ -35,9 +35,10 @@ public class MakePlaceholders {
 	// colours: what a thing is
 	static final int BTN = 0x2E8B57, BTN_DOWN = 0xD2691E, BTN_OFF = 0x6E6E6E, TEXT = 0xFFFFFF;
 	static final int INPUT = 0x1C2838, PANEL = 0x243447, BAR = 0x3A2A18, FOCUS = 0xFFD700;
-	static final int HP = 0xC62828, MP = 0x1565C0, MALE = 0x3F7FBF, FEMALE = 0xC8508C;
+	static final int CHOSEN = 0x8B1A1A, HP = 0xC62828, MP = 0x1565C0, MALE = 0x3F7FBF, FEMALE = 0xC8508C;
 
-	static final int RECT = 0, OVAL = 1, BOX = 2, RING = 3;
+	/** CORNER: a square in the image's top left corner, the rest clear (an image the code crops larger). */
+	static final int RECT = 0, OVAL = 1, BOX = 2, RING = 3, CORNER = 4;
 
 	public static void main(String[] args) throws IOException {
 		res.mkdirs();
@@ -76,21 +77,42 @@ public class MakePlaceholders {
 		case OVAL: g.fillOval(0, 0, w, h); break;
 		case BOX: g.drawRect(t / 2, t / 2, w - t, h - t); break;
 		case RING: g.drawOval(t / 2, t / 2, w - t, h - t); break;
+		case CORNER: g.fillRect(0, 0, Math.min(w, h), Math.min(w, h)); break;
 		default: g.fillRect(0, 0, w, h);
 		}
 		if (word != null) {
-			int size = Math.max(9, Math.min(18, h * 3 / 5));
-			Font f = new Font(Font.SANS_SERIF, Font.BOLD, size);
-			FontMetrics fm = g.getFontMetrics(f);
-			while (size > 9 && fm.stringWidth(word) > w - 4) {
-				f = new Font(Font.SANS_SERIF, Font.BOLD, --size);
-				fm = g.getFontMetrics(f);
+			// one line, or one line a part when that gives larger letters
+			String[] lines = { word };
+			int size = fit(g, lines, w, h);
+			if (word.indexOf(' ') > 0 && fit(g, word.split(" "), w, h) > size) {
+				lines = word.split(" ");
+				size = fit(g, lines, w, h);
 			}
-			g.setFont(f);
+			FontMetrics fm = g.getFontMetrics(new Font(Font.SANS_SERIF, Font.BOLD, Math.max(9, size)));
+			g.setFont(fm.getFont());
 			g.setColor(new Color(TEXT));
-			g.drawString(word, (w - fm.stringWidth(word)) / 2, (h - fm.getHeight()) / 2 + fm.getAscent());
+			int top = (h - fm.getHeight() * lines.length) / 2 + fm.getAscent();
+			for (int i = 0; i < lines.length; i++) {
+				g.drawString(lines[i], (w - fm.stringWidth(lines[i])) / 2, top + i * fm.getHeight());
+			}
 		}
 		g.dispose();
+	}
+
+	/** The largest font size up to 18 at which the lines fit in w, and by height in h; 8 if not even 9 fits. */
+	static int fit(Graphics2D g, String[] lines, int w, int h) {
+		int size = Math.min(18, h * 3 / 5 / lines.length);
+		for (; size >= 9; size--) {
+			FontMetrics fm = g.getFontMetrics(new Font(Font.SANS_SERIF, Font.BOLD, size));
+			int widest = 0;
+			for (String l : lines) {
+				widest = Math.max(widest, fm.stringWidth(l));
+			}
+			if (widest <= w - 4) {
+				break;
+			}
+		}
+		return size;
 	}
 
 	static void writePng(String name, int w, int h, int fill, String word, int style) throws IOException {
@@ -470,6 +492,10 @@ public class MakePlaceholders {
 		// chosen one corner 75, three fills 76 and the mirrored corner (120 wide, drawn 2 px higher)
 		b0.set(72, 13, 34, 0xE0D8B0, null).set(73, 20, 34, 0xE0D8B0, null);
 		b0.set(75, 15, 36, BAR, null).set(76, 30, 36, BAR, null);
+		// GraphicUtil.drawMovable_android's bars, chosen (corner 21, fill 22) and plain (68, 69), the yellow word
+		// on both; its corner piece 77, cropped to a corner's size, is a rivet
+		b0.set(21, 6, 26, CHOSEN, null).set(22, 16, 26, CHOSEN, null).set(68, 6, 26, BTN, null).set(69, 16, 26, BTN, null);
+		b0.set(77, 6, 26, 0x836D41, null, CORNER).set(20, 6, 6, 0x836D41, null); // 20 also a metal box's corner
 		b0.write("awvga_0.blz");
 		Blz b1 = new Blz(170, 0x8FA07F);
 		b1.set(100, 40, 30, FOCUS, "<<");
@@ -484,6 +510,8 @@ public class MakePlaceholders {
 		b1.set(21, 200, 22, 0x2F4F6F, null); // a list's focused row (four copies)
 		b1.set(76, 44, 44, BTN_DOWN, "Đóng").set(127, 44, 44, BTN_DOWN, "Đóng"); // the close corners pages draw
 		b1.set(168, 110, 36, BTN, "Phím tắt xóa"); // the shortcut settings' way to clearing
+		b1.set(81, 8, 56, 0x836D41, null).set(82, 32, 56, PANEL, null); // the HUD menu's ends and fill (its height)
+		b1.set(64, 44, 44, BTN, null); // the chat input's channel and insert buttons (their words from awvga_2)
 		b1.write("awvga_1.blz");
 		// the ring's command words
 		Blz b2 = new Blz(130, 0xA07F8F);
@@ -496,6 +524,17 @@ public class MakePlaceholders {
 		// the role pages' bottom tabs (a right and a left half each: bag, information, attributes) and "exchange"
 		b2.set(4, 4, 20, BTN, null).set(5, 46, 20, BTN, "Túi đồ").set(36, 46, 20, BTN, "Thông tin");
 		b2.set(18, 46, 20, BTN, "Thuộc").set(37, 46, 20, BTN, "tính").set(38, 40, 20, BTN, "Đổi");
+		// the chat input's channels (88, 90, 92-94: the world, camp, area, guild and team channels) and the insert's
+		// kinds, two words each (107/108 its own button, 97/98 emotions, 99/100 items, 105/106 quests)
+		String[] channels = { "88", "Thế giới", "90", "Trận Doanh", "92", "Khu vực", "93", "Bang", "94", "Tổ đội" };
+		for (int i = 0; i < channels.length; i += 2) {
+			b2.set(Integer.parseInt(channels[i]), 40, 40, BTN, channels[i + 1]);
+		}
+		String[] kinds = { "107", "Chèn", "108", "Đóng", "97", "Biểu", "98", "cảm", "99", "Vật", "100", "phẩm", "105",
+				"Nhiệm", "106", "vụ" };
+		for (int i = 0; i < kinds.length; i += 2) {
+			b2.set(Integer.parseInt(kinds[i]), 38, 19, BTN, kinds[i + 1]);
+		}
 		b2.write("awvga_2.blz");
 		new Blz(64, 0x8F7FA0).write("awvga_3.blz");
 		Blz b4 = new Blz(130, 0xA0A07F);
@@ -625,9 +664,9 @@ public class MakePlaceholders {
 				m.frame(i).blk(5, 18, -380, -185).blk(5, 19, 0, -185).blk(5, 23, 337, -240).blk(5, 39, 279, 176)
 						.hook(3, -360, -182).hook(0, -360, 174).hook(1, 0, 204).hook(2, 140, 186);
 			} else if (i == 27) {
-				// the auction house: its panel, tabs and "Tra"; hooks 0 the keyword box (and the lots' list), 1 and
-				// 2 the quality and kind selectors, 3 and 4 the lowest and highest level
-				m.frame(i).blk(5, 0, -280, -180).blk(5, 40, -257, -224).blk(5, 41, -158, -224).blk(5, 42, -64, -224)
+				// the auction house: its panel (both halves wide), tabs and "Tra"; hooks 0 the keyword box (and the lots'
+				// list), 1 and 2 the quality and kind selectors, 3 and 4 the lowest and highest level
+				m.frame(i).blk(5, 55, -390, -185).blk(5, 40, -257, -224).blk(5, 41, -158, -224).blk(5, 42, -64, -224)
 						.blk(5, 43, 286, -172).hook(0, -279, -150).hook(1, 75, -150).hook(2, 201, -150)
 						.hook(3, -150, -150).hook(4, -60, -150);
 			} else if (i == 39) {
@@ -658,8 +697,14 @@ public class MakePlaceholders {
 					m.frame(i).hook(k, 30 + 56 * k, -165).hook(5 + k, 30 + 56 * k, -90).blk(5, 52, 30 + 56 * k, -165)
 							.blk(5, 52, 30 + 56 * k, -90);
 				}
-			} else if (i == 9 || i == 11 || i == 13 || i == 15 || i == 17) {
-				m.frame(i).blk(5, 19, 10, -185); // their right halves
+			} else if (i == 9 || i == 11 || i == 13 || i == 15 || i == 17 || i == 31) {
+				m.frame(i).blk(5, 19, 10, -185); // their right halves (31 the bank's)
+			} else if (i == 30) {
+				m.frame(i).blk(5, 18, -390, -185); // the bank's left half
+			} else if (i == 38 || i >= 46 && i <= 48 || i >= 52) {
+				// pages that draw across both halves: the settings, the auction pages, forging, jewel combining,
+				// renown and cultivation
+				m.frame(i).blk(5, 55, -390, -185);
 			} else if (i != 26) {
 				m.frame(i).blk(5, 0, -280, -180);
 			}
@@ -863,16 +908,18 @@ public class MakePlaceholders {
 		s0.set(34, 56, 56, FEMALE, "Nữ");
 		s0.set(35, 56, 56, MALE, "Nam");
 		s0.set(36, 56, 56, FEMALE, "Nữ");
-		s0.set(23, 44, 44, BTN, "Menu");
-		s0.set(24, 44, 44, BTN, "Túi");
+		// the HUD's buttons: chat (the menu's word), the menu, auto-play, the mount, the day's activities, and
+		// the menu's way back to its first page (43)
+		s0.set(23, 44, 44, BTN, "Trò chuyện");
+		s0.set(24, 44, 44, BTN, "Menu");
 		s0.set(25, 30, 30, FOCUS, "!");
-		s0.set(26, 44, 44, BTN, "Đổi");
-		s0.set(27, 44, 44, BTN, "Cưỡi"); // the mount button
-		s0.set(28, 44, 44, BTN, "Bản");
+		s0.set(26, 44, 44, BTN, "Auto");
+		s0.set(27, 44, 44, BTN, "Cưỡi");
+		s0.set(28, 44, 44, BTN, "Hoạt động");
 		s0.set(29, 30, 30, BTN, "Thư");
 		s0.set(30, 30, 30, BTN, "Đội");
 		s0.set(31, 30, 30, BTN, "Bạn");
-		s0.set(43, 44, 44, BTN_DOWN, "Tự");
+		s0.set(43, 44, 44, BTN_DOWN, "Quay lại");
 		s0.write("sceneFrame_0.blz");
 		Blz s1 = new Blz(35, 0xA0A08F);
 		for (int i = 1; i <= 9; i++) {

@@ -2,6 +2,7 @@ package com.miralor.shanhai;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,6 +18,7 @@ import nox.ui.UIManager;
 import nox.ui.UIScene;
 import nox.ui.widget.TextArea;
 import nox.ui.widget.tip.Tip;
+import nox.ui_awvga.UINetrafficWvga;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,10 +53,22 @@ public class SystemMenuTest {
 		UIHelp help = (UIHelp) page(UIHelp.class);
 		assertTrue(((TextArea) ta.get(help)).getInfo().startsWith("Chào mừng đến máy chủ thử nghiệm"));
 		Game.tap(20, 20);
-		// the menu's "Thiết lập hệ thống", music "Đóng": the music stops
+		// the menu's "Thiết lập hệ thống" by a tap on its icon (drawn 10 px above its entry's middle): the whole entry
+		// takes it
 		Game.press(1006);
 		Game.press(110);
-		Game.press(330);
+		assertTrue(Game.waitFor(() -> StaticTouchUtils.getButtonScope(330) != null, 5000));
+		int[] entry = StaticTouchUtils.getButtonScope(330);
+		Game.tap(entry[0] + entry[2] / 2, entry[1] + entry[3] / 2 - 10);
+		assertTrue(Game.waitFor(() -> Game.isOpen(UINetrafficWvga.class), 5000));
+		// "5Người" chosen: its bar is drawn apart from the plain one it was
+		assertTrue(Game.waitFor(() -> StaticTouchUtils.getButtonScope(503) != null, 5000));
+		int[] five = StaticTouchUtils.getButtonScope(503);
+		int plain = Game.shot().getPixel(five[0] + 8, five[1] + 35);
+		Game.press(503);
+		Game.pump(500);
+		assertNotEquals(plain, Game.shot().getPixel(five[0] + 8, five[1] + 35));
+		// music "Đóng": the music stops
 		Game.press(604);
 		assertFalse(StaticTouchUtils.openMusic);
 		assertNull(StaticTouchUtils.getMainPlayer());
