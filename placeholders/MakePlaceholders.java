@@ -82,11 +82,11 @@ public class MakePlaceholders {
 		}
 		if (word != null) {
 			// one line, or one line a part when that gives larger letters
-			String[] lines = { word };
-			int size = fit(g, lines, w, h);
-			if (word.indexOf(' ') > 0 && fit(g, word.split(" "), w, h) > size) {
-				lines = word.split(" ");
-				size = fit(g, lines, w, h);
+			String[] lines = { word }, parts = word.split(" ");
+			int size = fit(g, lines, w, h), wrapped = fit(g, parts, w, h);
+			if (parts.length > 1 && wrapped > size) {
+				lines = parts;
+				size = wrapped;
 			}
 			FontMetrics fm = g.getFontMetrics(new Font(Font.SANS_SERIF, Font.BOLD, Math.max(9, size)));
 			g.setFont(fm.getFont());
