@@ -45,10 +45,12 @@ public class AuctionTest {
 		Game.tap(400, 201);
 		Game.type("100");
 		Game.tap(20, 250); // OK
-		Game.pump(2000);
+		// the lot's tip, which would take the taps below if it came after them, is closed by a tap beside it
+		assertTrue(Game.waitFor(() -> String.valueOf(Game.tipText()).startsWith("Giá hiện tại:0"), 10000));
+		Game.tap(600, 400);
+		assertTrue(Game.waitFor(() -> Game.tipText() == null, 5000));
 		// the house tab lists the lot (C 119, S 120); its keyword box, "kiếm", "Tra": the word goes with C 119 and
 		// finds no lot, which the page tells
-		Game.tap(600, 400); // the lot's tip closed (a tap beside it)
 		Game.press(UIAuctionWvga.TAB_AUCTION_BUTTON);
 		assertTrue(Game.waitFor(() -> StaticTouchUtils.getButtonScope(PageList.PAGELISTBUTTONBASE) != null, 5000));
 		Game.press(UIAuctionWvga.QUERY_BOX_BUTTON);
