@@ -60,7 +60,7 @@ public class UICreateChatWvgaTest {
 		assertNull(chatPacket());
 		assertTrue(UIManager.openedPlugIn.contains(page));
 
-		assertTrue(Game.type("xin chào"));
+		assertTrue(Game.waitFor(() -> Game.type("xin chào"), 5000)); // once the box has the focus again
 		tapConfirm();
 		assertTrue(Game.waitFor(() -> chatPacket() != null, 3000));
 		PacketIn in = PacketIn.offer((short) 0, chatPacket().toBytes());
