@@ -526,15 +526,11 @@ public class MakePlaceholders {
 		b2.set(18, 46, 20, BTN, "Thuộc").set(37, 46, 20, BTN, "tính").set(38, 40, 20, BTN, "Đổi");
 		// the chat input's channels (88, 90, 92-94: the world, camp, area, guild and team channels) and the insert's
 		// kinds, two words each (107/108 its own button, 97/98 emotions, 99/100 items, 105/106 quests)
-		String[] channels = { "88", "Thế giới", "90", "Trận Doanh", "92", "Khu vực", "93", "Bang", "94", "Tổ đội" };
-		for (int i = 0; i < channels.length; i += 2) {
-			b2.set(Integer.parseInt(channels[i]), 40, 40, BTN, channels[i + 1]);
-		}
-		String[] kinds = { "107", "Chèn", "108", "Đóng", "97", "Biểu", "98", "cảm", "99", "Vật", "100", "phẩm", "105",
-				"Nhiệm", "106", "vụ" };
-		for (int i = 0; i < kinds.length; i += 2) {
-			b2.set(Integer.parseInt(kinds[i]), 38, 19, BTN, kinds[i + 1]);
-		}
+		b2.set(88, 40, 40, BTN, "Thế giới").set(90, 40, 40, BTN, "Trận Doanh").set(92, 40, 40, BTN, "Khu vực");
+		b2.set(93, 40, 40, BTN, "Bang").set(94, 40, 40, BTN, "Tổ đội");
+		b2.set(107, 38, 19, BTN, "Chèn").set(108, 38, 19, BTN, "Đóng").set(97, 38, 19, BTN, "Biểu");
+		b2.set(98, 38, 19, BTN, "cảm").set(99, 38, 19, BTN, "Vật").set(100, 38, 19, BTN, "phẩm");
+		b2.set(105, 38, 19, BTN, "Nhiệm").set(106, 38, 19, BTN, "vụ");
 		b2.write("awvga_2.blz");
 		new Blz(64, 0x8F7FA0).write("awvga_3.blz");
 		Blz b4 = new Blz(130, 0xA0A07F);
