@@ -2,7 +2,6 @@ package com.miralor.shanhai;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -66,8 +65,7 @@ public class SystemMenuTest {
 		int[] five = StaticTouchUtils.getButtonScope(503);
 		int plain = Game.shot().getPixel(five[0] + 8, five[1] + 35);
 		Game.press(503);
-		Game.pump(500);
-		assertNotEquals(plain, Game.shot().getPixel(five[0] + 8, five[1] + 35));
+		assertTrue(Game.waitFor(() -> Game.shot().getPixel(five[0] + 8, five[1] + 35) != plain, 5000));
 		// music "Đóng": the music stops
 		Game.press(604);
 		assertFalse(StaticTouchUtils.openMusic);
