@@ -53,4 +53,17 @@ public class NoxDroidLogOutputStream extends OutputStream {
 		}
 	}
 
+	@Override
+	public void flush() throws IOException {
+		if (bos.size() > 0) {
+			Log.v(name, new String(bos.toByteArray()));
+			bos = new ByteArrayOutputStream();
+		}
+	}
+
+	@Override
+	public void close() throws IOException {
+		flush();
+	}
+
 }
