@@ -176,9 +176,7 @@ public class NoxDroidSocketConnector implements SocketConnection {
 		if (noxSocket == null || noxSocket.isClosed()) {
 			throw new IOException();
 		}
-		// InetAddress.toString gives the host name and literal address joined by a slash, with the
-		// name part empty when it was not resolved.
-		return noxSocket.getInetAddress().toString();
+		return noxSocket.getInetAddress().getHostAddress();
 	}
 
 	/**
@@ -191,7 +189,7 @@ public class NoxDroidSocketConnector implements SocketConnection {
 		if (noxSocket == null || noxSocket.isClosed()) {
 			throw new IOException();
 		}
-		return noxSocket.getLocalAddress().toString();
+		return noxSocket.getLocalAddress().getHostAddress();
 	}
 
 	/**
