@@ -9,6 +9,7 @@ import java.io.FilenameFilter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.RandomAccessFile;
 import java.net.URI;
 import java.util.Arrays;
 import java.util.Enumeration;
@@ -233,10 +234,16 @@ public class NoxDroidFileConnector implements FileConnection {
 		String[] filelist = noxFile.list(new FilenameFilter() {
 
 			public boolean accept(File dir, String filename) {
+				if (!includeHidden && new File(dir, filename).isHidden()) {
+					return false;
+				}
 				// matches() needs the whole name to fit, so txt alone does not match a.txt.
 				return filterPatternFinal.matcher(filename).matches();
 			}
 		});
+		if (filelist == null) {
+			throw new IOException("list failed");
+		}
 
 		List<String> fileListNoxDroid = Arrays.asList(filelist);
 
@@ -306,12 +313,29 @@ public class NoxDroidFileConnector implements FileConnection {
 	 *             操作文件错误
 	 */
 	public OutputStream openOutputStream(long offset) throws IOException {
-		// Offset 0 truncates and writes from the start. Any other offset below the current length
-		// opens in append mode, so writing starts at the end of the file; e.g. with length 100,
-		// offset 50 appends after byte 100 and offset 100 throws.
+		// Offset 0 truncates and writes from the start. Any other offset up to the current length
+		// starts writing at that position; e.g. with length 100, offset 50 overwrites from byte 50,
+		// offset 100 writes at the end and offset 101 throws.
 		boolean isAppend = offset == 0 ? false : true;
-		if (isAppend && offset >= noxFile.length()) {
+		if (isAppend && offset > noxFile.length()) {
 			throw new IOException("offsets failed");
+		}
+		if (isAppend) {
+			final RandomAccessFile raf = new RandomAccessFile(noxFile, "rw");
+			raf.seek(offset);
+			return new OutputStream() {
+				public void write(int b) throws IOException {
+					raf.write(b);
+				}
+
+				public void write(byte[] b, int off, int len) throws IOException {
+					raf.write(b, off, len);
+				}
+
+				public void close() throws IOException {
+					raf.close();
+				}
+			};
 		}
 		FileOutputStream out = new FileOutputStream(noxFile, isAppend);
 
@@ -329,7 +353,10 @@ public class NoxDroidFileConnector implements FileConnection {
 		File parentFile = getFatherDir(noxFile);
 		// The new name is placed in the same directory as the current file.
 		File newFile = new File(parentFile, newName);
-		noxFile.renameTo(newFile);
+		if (!noxFile.renameTo(newFile)) {
+			throw new IOException("rename failed");
+		}
+		noxFile = newFile;
 	}
 
 	/**
@@ -424,7 +451,8 @@ public class NoxDroidFileConnector implements FileConnection {
 		File parentDir = null;
 		if (finalPos >= 0) {
 			// 有父目录
-			String parentDirPath = curPath.substring(0, finalPos);
+			String parentDirPath = finalPos == 0 ? File.separator : curPath
+					.substring(0, finalPos);
 			parentDir = new File(parentDirPath);
 		}
 		return parentDir;
@@ -469,6 +497,9 @@ public class NoxDroidFileConnector implements FileConnection {
 		// of 10 bytes plus sub/b.txt of 5 gives 10, or 15 with recursion.
 		long fileNum = 0;
 		File[] files = file.listFiles();
+		if (files == null) {
+			return fileNum;
+		}
 		for (File tmpFile : files) {
 			if (tmpFile.isDirectory()) {
 				if (isRecurser) {
@@ -491,7 +522,7 @@ public class NoxDroidFileConnector implements FileConnection {
 	private static final String escape(String input) {
 		// Puts a backslash before each listed character so it is matched literally, e.g. v1.0
 		// becomes v1\.0.
-		String excludeChars = "^*[]?.\\"; // 不能处理|
+		String excludeChars = "^*[]?.\\()+${}|";
 		StringBuffer buf = new StringBuffer(input.length());
 		for (int i = 0; i < input.length(); i++) {
 			char c = input.charAt(i);
