@@ -89,7 +89,7 @@ public class CheckBoxGroup extends GroupItem {
 	}
 
 	public void setSelectedIndex(int elementNum, boolean selected) {
-		this.checkBoxAdpt.getItem(elementNum).setSelected(selected);
+		this.checkBoxAdpt.getItem(elementNum).setChecked(selected);
 	}
 
 	/**
@@ -101,7 +101,7 @@ public class CheckBoxGroup extends GroupItem {
 			throw new NullPointerException();
 		}
 		if (selectedArr.length < itemsNum) {
-			throw new NullPointerException();
+			throw new IllegalArgumentException();
 		}
 		if (itemsNum == 0) {
 		} else {
@@ -168,7 +168,7 @@ public class CheckBoxGroup extends GroupItem {
 	}
 
 	public boolean isSelected(int elementNum) {
-		return this.checkBoxAdpt.getItem(elementNum).isSelected();
+		return this.checkBoxAdpt.getItem(elementNum).isChecked();
 	}
 
 	/**
@@ -176,7 +176,7 @@ public class CheckBoxGroup extends GroupItem {
 	 */
 	public int getSelectedIndex() {
 		for (int i = 0; i < itemsNum; i++) {
-			if (this.checkBoxAdpt.getItem(i).isSelected()) {
+			if (this.checkBoxAdpt.getItem(i).isChecked()) {
 				return i;
 			}
 		}
@@ -197,7 +197,7 @@ public class CheckBoxGroup extends GroupItem {
 		int selectedItemsNum = 0;
 		for (int i = 0; i < selectedArr.length; i++) {
 			selectedArr[i] = i < itemsNum ? this.checkBoxAdpt.getItem(i)
-					.isSelected() : false;
+					.isChecked() : false;
 			if (selectedArr[i]) {
 				selectedItemsNum++;
 			}
