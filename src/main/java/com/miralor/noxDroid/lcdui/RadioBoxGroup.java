@@ -59,7 +59,7 @@ public class RadioBoxGroup extends GroupItem {
 		RadioButton radioBox = new RadioButton(MIDlet.POINTED_ACTIVITY);
 		radioBox.setText(string);
 		// The id is the child count before adding, so buttons appended in order get ids 0, 1, 2;
-		// getSelectedIndex returns this id, not a position.
+		// getSelectedIndex returns the checked button's position, not this id.
 		radioBox.setId(radioGroup.getChildCount());
 		radioGroup.addView(radioBox, elementNum, new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT,
@@ -105,11 +105,16 @@ public class RadioBoxGroup extends GroupItem {
 	}
 
 	public boolean isSelected(int elementNum) {
-		return getRadioBox(elementNum).isSelected();
+		return getRadioBox(elementNum).isChecked();
 	}
 
 	public int getSelectedIndex() {
-		return radioGroup.getCheckedRadioButtonId();
+		for (int i = 0; i < radioGroup.getChildCount(); i++) {
+			if (getRadioBox(i).isChecked()) {
+				return i;
+			}
+		}
+		return -1;
 	}
 
 	/**
@@ -135,11 +140,17 @@ public class RadioBoxGroup extends GroupItem {
 	}
 
 	/**
-	 * Marks only the checked button's id in the array and returns that id rather than a count.
+	 * Marks each position's checked state in the array and returns the number of checked buttons.
 	 */
 	public int getSelectedFlags(boolean[] selectedArray) {
-		selectedArray[radioGroup.getCheckedRadioButtonId()] = true;
-		return radioGroup.getCheckedRadioButtonId();
+		int count = 0;
+		for (int i = 0; i < selectedArray.length; i++) {
+			selectedArray[i] = i < radioGroup.getChildCount() && getRadioBox(i).isChecked();
+			if (selectedArray[i]) {
+				count++;
+			}
+		}
+		return count;
 	}
 
 	public void dispose() {
@@ -166,7 +177,7 @@ public class RadioBoxGroup extends GroupItem {
 	}
 
 	/**
-	 * The first true index, or 0 if none is true, is passed to check() as a button id.
+	 * The button at the first true index, or at 0 if none is true, is checked.
 	 */
 	@Override
 	public void setSelectedFlags(boolean[] selectedArr) {
@@ -177,6 +188,8 @@ public class RadioBoxGroup extends GroupItem {
 				break;
 			}
 		}
-		radioGroup.check(selIndex);
+		if (selIndex < radioGroup.getChildCount()) {
+			setSelectedIndex(selIndex, true);
+		}
 	}
 }
