@@ -52,6 +52,7 @@ public class SoundPlayer implements MediaPlayer.OnBufferingUpdateListener,
 			fis = new FileInputStream(f);
 			player = new MediaPlayer();
 			player.setDataSource(fis.getFD());
+			fis.close();
 			player.setAudioStreamType(AudioManager.STREAM_MUSIC);
 			player.setOnCompletionListener(this);
 			player.setOnBufferingUpdateListener(this);
@@ -101,7 +102,10 @@ public class SoundPlayer implements MediaPlayer.OnBufferingUpdateListener,
 	 */
 	public void close() {
 		synchronized (mediaMrg) {
-			player.stop();
+			try {
+				player.stop();
+			} catch (IllegalStateException e) {
+			}
 			player.release();
 			mediaMrg.remove(this);
 		}
@@ -146,6 +150,7 @@ public class SoundPlayer implements MediaPlayer.OnBufferingUpdateListener,
 				}
 			} catch (Exception ex) {
 				ex.printStackTrace();
+				temp.delete();
 				temp = null;
 			} finally {
 				try {
@@ -221,7 +226,10 @@ public class SoundPlayer implements MediaPlayer.OnBufferingUpdateListener,
 		synchronized (mediaMrg) {
 			int size = mediaMrg.size();
 			for (int i = 0; i < size; i++) {
-				mediaMrg.elementAt(i).resume();
+				try {
+					mediaMrg.elementAt(i).resume();
+				} catch (IllegalStateException e) {
+				}
 			}
 		}
 	}
