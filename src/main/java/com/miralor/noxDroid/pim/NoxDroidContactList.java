@@ -3,6 +3,7 @@ package com.miralor.noxDroid.pim;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.BaseColumns;
+import android.provider.Contacts;
 import android.provider.Contacts.ContactMethods;
 import android.provider.Contacts.ContactMethodsColumns;
 import android.provider.Contacts.People;
@@ -90,7 +91,7 @@ public class NoxDroidContactList extends NoxDroidPIMList implements ContactList 
 			Uri phones = ContactMethods.CONTENT_URI;
 			
 			Cursor emailCurs = contentResolver.query(phones, 
-					new String[]{BaseColumns._ID,ContactMethodsColumns.TYPE,ContactMethodsColumns.DATA}, 
+					new String[]{BaseColumns._ID,ContactMethodsColumns.KIND,ContactMethodsColumns.DATA}, 
 					ContactMethodsColumns.PERSON_ID + "=?", 
 					new String[]{pid}, null);
 			// Selection rule: the first row is the fallback, and any later email-kind row replaces
@@ -98,13 +99,13 @@ public class NoxDroidContactList extends NoxDroidPIMList implements ContactList 
 			// rows the address stays null.
 			String ret = null;
 			int dataIdx = emailCurs.getColumnIndex(ContactMethodsColumns.DATA);
-			int kindIdx = emailCurs.getColumnIndex(ContactMethodsColumns.TYPE);
+			int kindIdx = emailCurs.getColumnIndex(ContactMethodsColumns.KIND);
 			int idIdx   = emailCurs.getColumnIndex(BaseColumns._ID);
 			while (emailCurs.moveToNext()) {
 				String data = emailCurs.getString(dataIdx);
-				String kind = emailCurs.getString(kindIdx);
+				int kind = emailCurs.getInt(kindIdx);
 				String id   = emailCurs.getString(idIdx);					
-				if (ret == null || "vnd.android.cursor.dir/email".equals(kind)) {
+				if (ret == null || kind == Contacts.KIND_EMAIL) {
 					ret = data;
 				}
 				if (id != null && id.equals(primEmailId)) {
@@ -227,11 +228,11 @@ public class NoxDroidContactList extends NoxDroidPIMList implements ContactList 
 					first = fn;
 					last = null;
 				}
-				// Element order is first, last, formatted, prefix, suffix, and prefix and suffix
+				// Element order is last, first, formatted, prefix, suffix, and prefix and suffix
 				// are always null.
 				ret = new String[]{
-					first,
 					last,
+					first,
 					formatted,
 					prf,
 					postf
