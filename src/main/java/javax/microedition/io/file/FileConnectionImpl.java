@@ -24,12 +24,14 @@ public class FileConnectionImpl implements FileConnection {
 
 	@Override
 	public void create() throws IOException {
-		file.createNewFile();
+		if (!file.createNewFile())
+			throw new IOException("File already exists: " + url);
 	}
 
 	@Override
 	public void delete() throws IOException {
-		file.delete();
+		if (!file.delete())
+			throw new IOException("Unable to delete: " + url);
 	}
 	@Override
 	public void setFileConnection(String arg0) throws IOException {
@@ -97,21 +99,30 @@ public class FileConnectionImpl implements FileConnection {
 	public void close() throws IOException {
 		// Each stream is closed and then nulled, so isOpen() turns false and a second close() does
 		// nothing.
-		if (null != dos) {
-			dos.close();
-			dos = null;
-		}
-		if (null != dis) {
-			dis.close();
-			dis = null;
-		}
-		if (null != is) {
-			is.close();
-			is = null;
-		}
-		if (null != os) {
-			os.close();
-			os = null;
+		try {
+			if (null != dos) {
+				dos.close();
+				dos = null;
+			}
+		} finally {
+			try {
+				if (null != dis) {
+					dis.close();
+					dis = null;
+				}
+			} finally {
+				try {
+					if (null != is) {
+						is.close();
+						is = null;
+					}
+				} finally {
+					if (null != os) {
+						os.close();
+						os = null;
+					}
+				}
+			}
 		}
 	}
 	@Override
@@ -147,6 +158,8 @@ public class FileConnectionImpl implements FileConnection {
 	@Override
 	public Enumeration list() throws IOException {
 		String[] files = file.list();
+		if (files == null)
+			throw new IOException("Not a directory: " + url);
 		Vector v = new Vector(files.length);
 		for (int i = 0; i < files.length; i++) {
 			v.addElement(files[i]);
@@ -155,7 +168,8 @@ public class FileConnectionImpl implements FileConnection {
 	}
 	@Override
 	public void mkdir() throws IOException {
-		file.mkdir();
+		if (!file.mkdir())
+			throw new IOException("Unable to create directory: " + url);
 	}
 
 	@Override
@@ -203,6 +217,9 @@ public class FileConnectionImpl implements FileConnection {
 		// The new name is placed in the same directory, because getPath() returns the parent
 		// directory.
 		File newFile = new File(getPath(), newName);
-		file.renameTo(newFile);
+		if (!file.renameTo(newFile))
+			throw new IOException("Unable to rename: " + url);
+		file = newFile;
+		url = "file://" + newFile.getPath();
 	}
 }
