@@ -38,7 +38,7 @@ class BuffListItem extends TouchListItem
 			// offset.
 			IconPainter.paintIcon((byte) 20, g, x, ((height - 20) >> 1) + y + parent.offsetY,
 					-1, 20, buff.IconId, true);
-			IconPainter.paintMark(g, x + 20, ((height - 20) >> 1) + y
+			IconPainter.paintMark(g, x + 20, ((height - 20) >> 1) + y + parent.offsetY
 					+ 20, buff.mark);
 
 			// Negative buffs (type 1) are drawn in red; every other type is drawn in green.
