@@ -283,7 +283,7 @@ public class BangManager
 							.addSysMsg("Thành viên[" + bm.name + "]đã offline");
 				} else if (type == 1) {
 					bang.memStatChg(pid, (byte) 1);
-					UIScene.addSysMsg("Thành viên[" + bm.name + "]vừa offline");
+					UIScene.addSysMsg("Thành viên[" + bm.name + "]vừa online");
 				}
 				UIManager.event(18000);
 			}
@@ -645,8 +645,11 @@ public class BangManager
 	}
 
 	public static void exitBang() {
-
-		if (bang.name.equals(Role.inst.name)) {
+		if (bang == null) {
+			return;
+		}
+		BangMem self = bang.getMemByName(Role.inst.name);
+		if (self != null && self.level == MEM_RANK_MASTER) {
 			UIManager.showTip("Bang chủ không được rời bang, chọn bang chủ mới");
 		} else {
 			PacketOut pct = PacketOut.offer((short) 385);
