@@ -487,6 +487,7 @@ implements EventHandler {
 		}
 		ee.aptGrade = new byte[attLen];
 		ee.aptAttAddValue = new byte[attLen];
+		ee.aptAttAddPoint = new int[attLen];
 		ee.aptAtt = new int[attLen];
 		for (int j = 0; j < attLen; j++){
 			ee.aptGrade[j] = pct.readByte();
