@@ -443,7 +443,7 @@ public class HorseMgr implements EventHandler {
                 idx = UIMountWvga.selIdx;
                 break;
         }
-        if (horses[idx] == null) {
+        if (horses == null || idx < 0 || idx >= horses.length || horses[idx] == null) {
             UIManager.showTip("T.C\u01b0\u1ee1i \u0111ang tr\u1ed1ng");
             return;
         }
