@@ -152,10 +152,10 @@ public class MallMgr implements EventHandler {
 		boolean ret = true;
 		if(isHoreItemName(name))
 		{
-			// Takes two characters starting at career * 2, so career 3 gives characters 6 and 7.
+			// Takes the two-word key at the career's index, so career 3 gives the fourth key.
 			// Non-horse names always match.
-			int idx = Role.inst.career * 2;
-			String key = "Liệt hoạt Huyền Băng Đạp vân Mộc thủy".substring(idx, idx + 2);
+			int idx = Role.inst.career;
+			String key = new String[] { "Liệt hoạt", "Huyền Băng", "Đạp vân", "Mộc thủy" }[idx];
 			if(name.indexOf(key) != 0)
 			{
 				ret = false;
