@@ -37,6 +37,9 @@ public class Producer implements EventHandler{
 	private void getRecipeMessage(PacketIn pct) {
 		int id = pct.readInt();
 		int index = getFormula(id);
+		if(index == -1){
+			return;
+		}
 		Formula f = null;
 		if(index != -1){
 			f = (Formula)formula.elementAt(index);	
