@@ -165,14 +165,14 @@ public class ShortCutManager implements EventHandler {
 	private static void checkGcd(ShortCutData scd) {
 		for (int i = 0; i < shortCuts.length; i++) {
 			ShortCutData temp = shortCuts[i];
-			if (temp != null && temp.type == scd.type && temp.id == scd.id) {
+			if (temp != null && temp.type == scd.type) {
 				if (scd.type == 1) {
 					//同一系列的物品
 					if (temp.itemSeries == scd.itemSeries) {
 						copy(scd, temp);
 						return;
 					}
-				} else if (scd.type == 0) {
+				} else if (scd.type == 0 && temp.id == scd.id) {
 					copy(scd, temp);
 					return;
 				}
