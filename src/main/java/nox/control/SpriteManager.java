@@ -546,8 +546,9 @@ public class SpriteManager implements EventHandler {
 		f.name = pct.readUTF();
 		// The time arrives in milliseconds and is stored in seconds. A negative value marks a
 		// permanent buff.
-		f.time = pct.readInt() / 1000;
-		if (f.time < 0)
+		int ms = pct.readInt();
+		f.time = ms / 1000;
+		if (ms < 0)
 			f.isForever = true;
 		f.mark = pct.readByte();
 		// A buff with the same id is replaced rather than duplicated.
@@ -781,7 +782,7 @@ public class SpriteManager implements EventHandler {
 				}
 			} else {
 				if (ani == Role.inst) {
-					Role.inst.canMove = true;
+					Role.inst.canMove = !bit1(c, (byte) 0x0A);
 				}
 			}
 		}
@@ -1461,12 +1462,16 @@ public class SpriteManager implements EventHandler {
 		}
 		int curAniIndex = AniPainter.ANI_IDX_DOWN_PATROL;
 		// A negative x means patrol at speed 2; otherwise the NPC chases at speed 4 with the chase
-		// animation. The check runs after doubling, which keeps the sign.
+		// animation. The check runs after doubling, which keeps the sign. An active slow-down
+		// lowers either speed by 3.
 		if (x < 0) {// patrol
 			ani.speed = 2;
 		} else {
 			ani.speed = 4;
 			curAniIndex = AniPainter.ANI_IDX_DOWN_CHASE;
+		}
+		if (bit1(ani.control, (byte) 0x1)) {
+			ani.speed -= 3;
 		}
 		if (y < ani.y) {
 			// The animation index one above the base is the upward-facing variant, used when
