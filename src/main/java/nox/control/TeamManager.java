@@ -336,7 +336,7 @@ public class TeamManager implements EventHandler, TipUIListener {
 				// The new captain is swapped into slot 0, and the old captain takes the new
 				// captain's former slot. Both sprites get their head info refreshed.
 				for (int i = 0; i < teammates.length; i++) {
-					if (teammates[i].getInt(0) == newCapInstId) {
+					if (teammates[i] != null && teammates[i].getInt(0) == newCapInstId) {
 						temp = teammates[i];
 						teammates[i] = teammates[0];// 原队长放到新队长位置
 						refreshPcHeadInfo(teammates[i].getInt(0));
