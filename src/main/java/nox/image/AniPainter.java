@@ -298,6 +298,7 @@ public class AniPainter {
         if(flyItems!= null){
             for (int i = 0, len = flyItems.size(); i < len; i++) {
                 FlyItem fi = (FlyItem) flyItems.elementAt(i);
+                int itemY = py;
                 //相对坐标
                 switch(fi.stepInx){
                 case 1:
@@ -305,19 +306,19 @@ public class AniPainter {
                 case 3:
                 case 4:
                     if (curAnimate != null) {
-                        py += curAnimate.topY;
+                        itemY += curAnimate.topY;
                     }
                     break;
                 case 6:
                     if (curAnimate != null) {
-                        py += curAnimate.topY;
+                        itemY += curAnimate.topY;
                     }
                     break;
                 default:
                     break;
                 }
     
-                fi.paint(g, px, py,isMirror);
+                fi.paint(g, px, itemY,isMirror);
             }
         }
     }
