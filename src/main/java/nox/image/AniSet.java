@@ -76,8 +76,10 @@ public class AniSet implements ResourceConsumer {
 			InputStream s = new ByteArrayInputStream(bytes);
 			load("/", s);
 
-			Cache.needDisposeKeys.addElement(md);
-			Cache.npcResCache.put(md, this);
+			if (animates != null) {
+				Cache.needDisposeKeys.addElement(md);
+				Cache.npcResCache.put(md, this);
+			}
 		}
 	}
 
@@ -117,9 +119,16 @@ public class AniSet implements ResourceConsumer {
 		DataInputStream dis = new DataInputStream(s);
 		try {
 			load(parent, dis);
-			s.close();
-			dis.close();
 		} catch (Exception e) {
+			e.printStackTrace();
+			this.rawFrames = null;
+			this.animates = null;
+		} finally {
+			try {
+				s.close();
+				dis.close();
+			} catch (IOException e) {
+			}
 		}
 	}
     
@@ -141,6 +150,9 @@ public class AniSet implements ResourceConsumer {
             loadHMB(dis);
             dis.close();
         } catch (Exception e) {
+            e.printStackTrace();
+            this.rawFrames = null;
+            this.animates = null;
         }
     }
     
@@ -220,7 +232,7 @@ public class AniSet implements ResourceConsumer {
         }
         RawFrame.aniSet = null;
 
-        cnt = dis.readByte();
+        cnt = dis.readByte() & 0xff;
         this.animates = new Animate[cnt];
         for (int i = 0; i < cnt; i++) {
             Animate ani = new Animate();
@@ -288,11 +300,13 @@ public class AniSet implements ResourceConsumer {
         DataInputStream zdis = new DataInputStream(zis);
         
         Blz blz = new Blz();
-        blz.load(zdis);
-        
-        Cache.npcResCache.put(blzFileName, blz);
-        zis.close();
-        zdis.close();
+        try {
+            blz.load(zdis);
+            Cache.npcResCache.put(blzFileName, blz);
+        } finally {
+            zis.close();
+            zdis.close();
+        }
         
         return blz;
     }
@@ -327,7 +341,8 @@ public class AniSet implements ResourceConsumer {
         if (fileName.endsWith(".mdl")) {
             try {
                 DataInputStream zdis = new DataInputStream(inputStream);
-                load("/", zdis);
+                int pos = StringUtils.lastIndexOf(fileName, "/");
+                load(pos > 0 ? fileName.substring(0, pos + 1) : "/", zdis);
                 zdis.close();
             } catch (Exception e) {
             }
@@ -343,15 +358,17 @@ public class AniSet implements ResourceConsumer {
                 this.blzes[i] = (Blz) obj;
                 fillImages();
             } else {
-                this.blzes[i] = new Blz();
+                Blz blz = new Blz();
                 try {
                     DataInputStream zdis = new DataInputStream(inputStream);
-                    this.blzes[i].load(zdis);
+                    blz.load(zdis);
+                    this.blzes[i] = blz;
                     
-                    Cache.npcResCache.put(fileName, this.blzes[i]);
+                    Cache.npcResCache.put(fileName, blz);
 					fillImages();
 					zdis.close();
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }             
             }
         } else if (fileName.endsWith(".hmb")) {
@@ -362,7 +379,9 @@ public class AniSet implements ResourceConsumer {
                 loadHMB(result);
                 // This instance itself is cached, so later sets with the same file copy its
                 // arrays.
-                Cache.npcResCache.put(fileName, this);
+                if (animates != null) {
+                    Cache.npcResCache.put(fileName, this);
+                }
             }
         }
 
