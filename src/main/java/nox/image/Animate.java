@@ -49,10 +49,13 @@ public class Animate {
 	}
 	
 	public void paint(Graphics g, int pX, int pY,int anchor, boolean reverse){
+		if (aniFrames.length == 0) {
+			return;
+		}
 		aniFrames[curAniFrameIdx].paint(g, pX, pY, anchor, reverse);
 		if (maxW < 0) {
 			if (aniFrames[curAniFrameIdx].rawFrame.w > maxW) {
-				maxW = (byte) (aniFrames[curAniFrameIdx].rawFrame.w & Byte.MAX_VALUE);
+				maxW = (short) (aniFrames[curAniFrameIdx].rawFrame.w & Short.MAX_VALUE);
 			}
 		}
 	}
@@ -141,13 +144,13 @@ public class Animate {
 				delay = dis.readByte();	//1 byte
 				
 				int xHigh = (delay >> 6) & 0x03;
-				x = (short)(((short)xHigh << 8) | (short)x);
+				x = (short)(((short)xHigh << 8) | (short)(x & 0xFF));
 				// Values of 512 or more wrap negative: high bits 3 with low byte 0x7F give 895,
 				// which becomes -129.
 				if(x >= 512) x -= 1024;
 				
 				int yHigh = (delay >> 4) & 0x03;
-				y = (short)(((short)yHigh << 8) | (short)y);
+				y = (short)(((short)yHigh << 8) | (short)(y & 0xFF));
 				if(y >= 512) y -= 1024;
 				
 				delay = delay & 0x0F;
