@@ -933,9 +933,12 @@ public class Cache {
           file.createNewFile();
         }
         FileOutputStream out = new FileOutputStream(file, false);
-        out.write(bytes);
-        out.flush();
-        out.close();
+        try {
+          out.write(bytes);
+          out.flush();
+        } finally {
+          out.close();
+        }
       } catch (FileNotFoundException e) {
         e.printStackTrace();
       } catch (IOException e) {
@@ -946,18 +949,18 @@ public class Cache {
 
   /**
    * Maps 0..139 already in mapRms are skipped; the rest are inflated from the bundled "<i>.mz" and
-   * saved under the same name. One try wraps the whole loop, so the first IOException stops every
-   * later map.
+   * saved under the same name. Each map is caught on its own, so one bad map does not stop the
+   * rest.
    */
   public static void unzipMap2Rms() {
-    try {
-      for (int i = 0; i < 140; i++) {
-        // One percent per ten maps gives 14 steps for 140 maps, capped at 100.
-        if (i % 10 == 0) {
-          if (UILoading.percent < 100) {
-            UILoading.percent++;
-          }
+    for (int i = 0; i < 140; i++) {
+      // One percent per ten maps gives 14 steps for 140 maps, capped at 100.
+      if (i % 10 == 0) {
+        if (UILoading.percent < 100) {
+          UILoading.percent++;
         }
+      }
+      try {
         String name = String.valueOf(i) + ".mz";
         byte[] bytes = ResourceManager.mapRms.loadFile(name);
         if (bytes == null) {
@@ -970,9 +973,9 @@ public class Cache {
             ResourceManager.mapRms.saveInformation(true);
           }
         }
+      } catch (IOException e) {
+        e.printStackTrace();
       }
-    } catch (IOException e) {
-      e.printStackTrace();
     }
 
   }
