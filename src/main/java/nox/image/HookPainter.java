@@ -84,7 +84,7 @@ public class HookPainter implements ResourceConsumer {
      * Only the animation is cleared. paint needs both arrays non-null, so the hook stops drawing.
      */
     public void removeEquip(PackedEquip pe) {
-        if (pe == null) {
+        if (pe == null || pe.hookIds == null) {
             return;
         }
         int cnt = pe.hookIds.length;
@@ -280,10 +280,15 @@ public class HookPainter implements ResourceConsumer {
             pe = new PackedEquip();
             pe.load(dis);
             Cache.npcResCache.put(name, pe);
-            dis.close();
-            is.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                dis.close();
+                is.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         return pe;
     }
