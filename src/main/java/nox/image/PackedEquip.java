@@ -48,7 +48,7 @@ public class PackedEquip {
 		// Length is an unsigned byte, 0..255.
 		int length = dis.readByte() & 0xff;
 		byte[] info = new byte[length];
-		dis.read(info);
+		dis.readFully(info);
 		return info;
 	}
 
