@@ -73,7 +73,7 @@ public class RawFrame {
 			this.version = dis.readByte();
 			cnt = dis.readShort();
 		} else {
-			int head = dis.readByte();
+			int head = dis.readByte() & 0xff;
 			this.version = (byte) (head >> 5);
 			cnt = head & 0x1f;
 			if (version == RAW_FRAME_VER1) {
