@@ -27,9 +27,13 @@ public class Map {
 		try {
 			unsafeLoad(dis);
 			loadPassableInfo(dis);
-			dis.close();
 		} catch (Exception e) {
 	
+		} finally {
+			try {
+				dis.close();
+			} catch (IOException e) {
+			}
 		}
 	}
 
@@ -42,7 +46,7 @@ public class Map {
 				newY/=2;
 			}
 			// Points outside the stage are not walkable.
-			if (newX < 0 || newX > curStage.w || newY < 0
+			if (newX < 0 || newX >= curStage.w || newY < 0
 					|| newY > curStage.h) {
 			} else {
 				// One bit per 8x8 cell, eight cells per byte, low bit first. E.g. x=20, y=10,
@@ -225,6 +229,8 @@ public class Map {
 			// skipBytes may skip fewer bytes than asked, so it loops until blkCnt bytes are
 			// consumed.
 			while ((pack -= dis.skipBytes(pack)) > 0) {
+				dis.readByte();
+				pack--;
 			}
 			
 			ldfs[i] = blz;
