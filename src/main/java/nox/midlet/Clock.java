@@ -32,8 +32,8 @@ public class Clock {
         if (millSeconds != null) {
             int i;
             for (i = 0; i < millSeconds.length; i++) {
-                // Any value of -2 or less counts as free, including a clock that ran down past -2.
-                if (millSeconds[i] <= -2) {
+                // Only the value -2 counts as free; a clock that ran down past -2 stays taken.
+                if (millSeconds[i] == -2) {
                     millSeconds[i] = millSecond;
                     return i;
                 }
