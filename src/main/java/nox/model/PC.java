@@ -199,7 +199,7 @@ public class PC extends Animal {
         if (curIdx < 3) {
             idx = curIdx + 6;
 
-            pre += 15;
+            pre = curIdx + 15;
         } else if (curIdx < 6) {
             pre = curIdx + 12;
 
