@@ -63,7 +63,7 @@ public class EquipEnhance {
     public String toString() {
         return "L\u1ed7:" + slotNum + "/" + maxSlotNum + "\n" + " lv sao:" +
                starNum + "Sao \n" + "gi\u00e1m \u0111\u1ecbnh\n" +
-               getAptStr() + "B.Th\u1ea1ch:\n" + getJewelString();
+               (getAptStr() == null ? "" : getAptStr()) + "B.Th\u1ea1ch:\n" + getJewelString();
     }
 
     /**
@@ -84,7 +84,7 @@ public class EquipEnhance {
         for (int i = 0; i < aptGrade.length; i++) {
             // An entry prints only with an attribute set and grade of 0 or more. For example,
             // addValue 3, grade 2 and point 15 gives "<att>: 3Lv Tốt 15".
-            if (aptAtt[i] >= 0) {
+            if (aptAtt[i] >= 0 && aptGrade[i] > -1) {
                 ret.append(AnimalConstants.getAttName(aptAtt[i]));
                 ret.append(": ");
 
