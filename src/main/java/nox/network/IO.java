@@ -96,7 +96,18 @@ public class IO implements Runnable {
 
 	// 链接失败
 	private void connFailed(int code) {
+		closeCon();
 		EventManager.addEvent((short) -1300, new Integer(code));
+	}
+
+	// 关闭Socket
+	private void closeCon() {
+		if (this.con != null) {
+			try {
+				this.con.close();
+			} catch (Exception e) {}
+			this.con = null;
+		}
 	}
 
 	// 关闭网络
@@ -111,7 +122,13 @@ public class IO implements Runnable {
 					inst.con.close();
 					inst.con = null;
 					PacketSender.inst = null;
-				} catch (Exception e) {}
+				} catch (Exception e) {
+					try {
+						inst.con.close();
+					} catch (Exception e2) {}
+					inst.con = null;
+					PacketSender.inst = null;
+				}
 			}
 		}
 	}
@@ -136,6 +153,10 @@ public class IO implements Runnable {
 				// 掉线
 			}
 		}
+		// The socket is closed but con is kept, so the next failed send reconnects (PacketSender).
+		try {
+			con.close();
+		} catch (Exception e) {}
 	}
 
 	private void readPacketIn() throws IOException {
@@ -180,6 +201,9 @@ public class IO implements Runnable {
 		try {
 			while (offset < bytes.length) {
 				int len = this.dis.read(bytes, offset, bytes.length - offset);
+				if (len < 0) {
+					throw new IOException("end of stream");
+				}
 				offset += len;
 				if (len == 0) {
 					try {
@@ -192,6 +216,7 @@ public class IO implements Runnable {
 		} catch (IOException e) {
 			System.out.println("IO.fillBytes()");
 			e.printStackTrace();
+			throw new RuntimeException(e.toString());
 		}finally{
 			for (int i = offset; i < bytes.length; i++) {
 				bytes[i] = 0;
@@ -207,11 +232,14 @@ public class IO implements Runnable {
 	// 发送包
 	public static void send(PacketOut pct, boolean needRetry) {
 		if (!isConnect()) {
-			if(!needRetry){
+			if(!needRetry || inst == null){
 				return;	
 			}
 			//尝试重连
 			inst.connect();
+			if (inst.con == null || PacketSender.inst == null) {
+				return;
+			}
 		}
 		PacketSender.inst.queue.addElement(pct);
 	}
