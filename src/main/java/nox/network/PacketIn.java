@@ -100,6 +100,9 @@ public class PacketIn {
 				chars[charCount++] = (char) (((c & 0x0F) << 12)
 						| ((b2 & 0x3F) << 6)
 						| ((b3 & 0x3F) << 0));
+			} else {
+				throw new UTFDataFormatException(
+						"malformed input around byte " + count);
 			}
 		}
 		return new String(chars, 0, charCount);
