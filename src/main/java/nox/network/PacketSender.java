@@ -49,6 +49,7 @@ public class PacketSender implements Runnable {
 								PacketOut pctRecon = PacketOut.offer((short) 10005);
 								pctRecon.writeInt(IO.reconKey); 
 								IO.send(pctRecon);
+								IO.send(pct);
 								try {
 									Thread.sleep(80);
 		                        } catch (InterruptedException e1) {
