@@ -138,6 +138,7 @@ public class PageQuestDetail extends GestureSlider {
 
 	public void changeQuest(Quest q) {
 		quest = q;
+		rewardIdx = 0;
 	}
 	
 	private void paintQuestDetail(Graphics g) {
@@ -203,15 +204,6 @@ public class PageQuestDetail extends GestureSlider {
 			}
 		}
 		
-		if(selPaint == true){
-			if(onlyInfo){
-				g.drawString("Chọn", x, sItemGrdY + 10, Graphics.BASELINE | Graphics.LEFT);
-			}else{
-				g.drawString("Chọn", x, IconPainter.ICON_H / 2 + sItemGrdY, Graphics.BASELINE | Graphics.LEFT);
-			}
-			lh += IconPainter.ICON_H + fontH;
-		}
-		
 		if(fixPaint == true){
 			if(onlyInfo){
 				g.drawString("Quà cố định", x, fItemGrdY + 10, Graphics.BASELINE | Graphics.LEFT);
@@ -219,6 +211,15 @@ public class PageQuestDetail extends GestureSlider {
 			}else{
 				g.drawString("Quà cố định", x, IconPainter.ICON_H / 2 + fItemGrdY, Graphics.BASELINE | Graphics.LEFT);
 				sItemGrdY += IconPainter.ICON_H + fontH;
+			}
+			lh += IconPainter.ICON_H + fontH;
+		}
+		
+		if(selPaint == true){
+			if(onlyInfo){
+				g.drawString("Chọn", x, sItemGrdY + 10, Graphics.BASELINE | Graphics.LEFT);
+			}else{
+				g.drawString("Chọn", x, IconPainter.ICON_H / 2 + sItemGrdY, Graphics.BASELINE | Graphics.LEFT);
 			}
 			lh += IconPainter.ICON_H + fontH;
 		}
