@@ -41,8 +41,11 @@ public class CGame extends Canvas {
 			String saveFilePath = saveDir + fileName;
 			File saveFile = new File(saveFilePath);
 			FileOutputStream fos = new FileOutputStream(saveFile);
-			fos.write(data);
-			fos.close();
+			try {
+				fos.write(data);
+			} finally {
+				fos.close();
+			}
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
@@ -59,14 +62,20 @@ public class CGame extends Canvas {
 		try {
 			FileConnection fc = (FileConnection) Connector.open(path,
 					Connector.READ_WRITE);
-			if (!fc.exists()) {
-				fc.create();
+			try {
+				if (!fc.exists()) {
+					fc.create();
+				}
+				OutputStream os = fc.openOutputStream();
+				try {
+					os.write(fileData);
+					os.flush();
+				} finally {
+					os.close();
+				}
+			} finally {
+				fc.close();
 			}
-			OutputStream os = fc.openOutputStream();
-			os.write(fileData);
-			os.flush();
-			os.close();
-			fc.close();
 			result = 1;
 		} catch (IOException ex) {
 			ex.printStackTrace();
