@@ -535,6 +535,7 @@ public class QuestManager implements EventHandler {
 		q.moneyRewards = pct.readInt();
 
 		byte rewardsCnt = pct.readByte();
+		q.rewards = null;
 		readRewards(pct, q, rewardsCnt);
 		rewardsCnt = pct.readByte();
 		readRewards(pct, q, rewardsCnt);
