@@ -212,9 +212,13 @@ public abstract class UIEngine implements UI {
 			DataInputStream dis = new DataInputStream(resStream);
 			try {
 				blz.load(dis);
-				dis.close();
-				resStream.close();
 			} catch (Exception e) {
+			} finally {
+				try {
+					dis.close();
+					resStream.close();
+				} catch (Exception e) {
+				}
 			}
 		}
 
