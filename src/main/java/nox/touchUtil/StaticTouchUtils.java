@@ -1,5 +1,6 @@
 package nox.touchUtil;
 
+import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 import android.media.AudioManager;
 import android.media.SoundPool;
@@ -323,7 +324,7 @@ public class StaticTouchUtils{
 		return rets;
 	}
 	
-	public static void pointerReleased(int x,int y){
+	public static synchronized void pointerReleased(int x,int y){
 		int btn = StaticTouchUtils.getButtonAt(x, y);
 		if (btn != -1) {
 			btn = StaticTouchUtils.buttonID[btn];
@@ -445,11 +446,15 @@ public class StaticTouchUtils{
 				AssetManager am = NoxActivity.POINTED_ACTIVITY.getAssets();
 				int value;
 				try {
-					value = effectPlayer.load(
-							am.openFd(SOUND_EFFECT[i]),1);
-					// effectMap keys are indexes into SOUND_EFFECT, matching the MSC_ constants. A
-					// file that fails to load is skipped and has no entry.
-					effectMap.put(i,value);
+					AssetFileDescriptor afd = am.openFd(SOUND_EFFECT[i]);
+					try {
+						value = effectPlayer.load(afd,1);
+						// effectMap keys are indexes into SOUND_EFFECT, matching the MSC_ constants. A
+						// file that fails to load is skipped and has no entry.
+						effectMap.put(i,value);
+					} finally {
+						afd.close();
+					}
 				} catch (Exception e) {
 				}
 			}
@@ -703,7 +708,7 @@ public class StaticTouchUtils{
 			{
 				yy = y + connerH;
 				if(xx + fillW > x + w - connerW){
-					insertX = xx + topBorderW - x - w + connerW;
+					insertX = xx + fillW - x - w + connerW;
 				}
 				for(;yy < y + h - connerH;yy+=fillH)
 				{
