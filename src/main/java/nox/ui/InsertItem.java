@@ -26,8 +26,7 @@ public class InsertItem extends UIEngine
     /** 马匹装备 */
     public static final byte TYPE_HORSE_EQUIP=4;
     /**
-     * Static and overwritten only for equip, jewel and horse types, so other types show whatever
-     * text was last set here.
+     * Static and set for every type when an instance is created.
      */
     private static String NO_ITEM_TIP="Túi không có VP";   
     public String title = "chèn VP";
@@ -52,6 +51,9 @@ public class InsertItem extends UIEngine
 			
 		case TYPE_HORSE_EQUIP:
 			NO_ITEM_TIP="Túi không có T.Bị T.Cưỡi";
+			break;
+		default:
+			NO_ITEM_TIP="Túi không có VP";
 		}
     }
 
