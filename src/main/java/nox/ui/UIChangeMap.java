@@ -437,12 +437,13 @@ public class UIChangeMap extends UIEngine implements EventHandler {
                     bytes = Zip.inflate(View.packedMapBytes);
 
                     final byte[] unpackBytes = bytes;
+                    final int mapKey = Role.inst.nextSceneId >> 8;
 
                     // The inflated map is handed to the cache on a separate thread, so the build
                     // does not wait for it.
                     new Thread(new Runnable() {
                         public void run() {
-                            Cache.unpackMap2Sd(Role.inst.nextSceneId >> 8, unpackBytes);
+                            Cache.unpackMap2Sd(mapKey, unpackBytes);
                         }
                     }).start();
                 }
@@ -490,6 +491,9 @@ public class UIChangeMap extends UIEngine implements EventHandler {
 				try {
 					is.close();
 				} catch (IOException e) {
+				}
+				if (stat == STAT_CLOSE_IN_FAIL) {
+					return;
 				}
 			}
 		}
