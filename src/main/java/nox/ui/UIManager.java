@@ -381,7 +381,7 @@ public class UIManager {
 			boolean ret = ui.multiPointerPressed(StaticTouchUtils.multiTouchx, 
 					StaticTouchUtils.multiTouchy);
 			if (ret) {
-				StaticTouchUtils.multiTouchx = StaticTouchUtils.multiTouchx = -1;
+				StaticTouchUtils.multiTouchx = StaticTouchUtils.multiTouchy = -1;
 			}
 		}
 	}
