@@ -330,6 +330,10 @@ public class UIScene extends UIEngine implements EventHandler,CommandListener {
 			if (chats.size() > CHAT_SHOW_ROWS) {
 				chats.removeElementAt(0);
 				chatColors.removeElementAt(0);
+				int oldIdx = ((Integer)chatClockIds.elementAt(0)).intValue();
+				if (oldIdx > -1) {
+					Clock.destroyClock(oldIdx);
+				}
 				chatClockIds.removeElementAt(0);
 			}
 		}
