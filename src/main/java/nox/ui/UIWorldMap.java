@@ -133,6 +133,17 @@ public class UIWorldMap extends UIEngine implements EventHandler{
 		if (imgWorldMap == null) {
 			imgWorldMap = getImage();
 		}
+		if (worldData == null) {
+			if (race == 1) {
+				worldDataYao = readPosData(1);
+				worldData = worldDataYao;
+				worldDataDes = worldDataYaoDes;
+			} else {
+				worldDataWu = readPosData(0);
+				worldData = worldDataWu;
+				worldDataDes = worldDataWuDes;
+			}
+		}
 		byte ui = Conf.ui;
 		
 		if(Role.inst != null){
