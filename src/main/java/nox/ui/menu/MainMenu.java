@@ -367,8 +367,8 @@ public class MainMenu extends UIEngine {
 		
 		// When no direction finds a walkable cell, minR stays maxR and dx, dy stay 0, so the
 		// position does not change but is still reported.
-		Role.inst.x += dx*minR;
-		Role.inst.y += dy*minR;
+		Role.inst.x += dx*(minR+1);
+		Role.inst.y += dy*(minR+1);
 		
 		// The position was written directly, so the screen buffer and view are refreshed before
 		// the new position is sent.
