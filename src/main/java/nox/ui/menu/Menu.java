@@ -166,7 +166,8 @@ public class Menu extends UIEngine {
 			} else {
 				this.selIdx = pressButton - MENUBUTTON_STANDARD;
 			}
-		} else if (!GraphicUtil.pointInRect(x, y, this.x, this.y, backW, backH)) {
+		} else if (!GraphicUtil.pointInRect(x, y, this.x, this.y, backW, backH)
+				&& (menuY == null || !GraphicUtil.pointInRect(x, y, 56, 320, 82, 30))) {
 			closeMenu(true);
 		}
 		// menuY is only built in setup(), so before setup no tap is reported as consumed.
