@@ -527,11 +527,11 @@ public class UIShortCutAuto extends UIEngine {
 			dy=-step;
 		}
 		// minR is the 0-based index of the first walkable step, so a free cell at the third step
-		// of 4 pixels right gives minR=2 and a shift of 8 pixels. If no direction finds a walkable
+		// of 4 pixels right gives minR=2 and a shift of 12 pixels. If no direction finds a walkable
 		// cell, dx and dy stay 0, the role does not move, and the position is still redrawn and
 		// reported.
-		Role.inst.x+=dx*minR;
-		Role.inst.y+=dy*minR;
+		Role.inst.x+=dx*(minR+1);
+		Role.inst.y+=dy*(minR+1);
 		ScreenBuffer.resetBuffer();
 		View.roleMoved();
 		Role.inst.reportPos();
