@@ -406,8 +406,8 @@ public class UIShortCutWvga extends UIEngine implements CommandListener, TipUILi
                 dy = -speed;
             }
             // dx and dy are one step of speed, so the offset is speed times the step count.
-            Role.inst.x += dx * minR;
-            Role.inst.y += dy * minR;
+            Role.inst.x += dx * (minR + 1);
+            Role.inst.y += dy * (minR + 1);
             ScreenBuffer.resetBuffer();
             View.roleMoved();
 
@@ -800,12 +800,12 @@ public class UIShortCutWvga extends UIEngine implements CommandListener, TipUILi
             // exp and expUp are divided by the same factor, so the bar ratio is kept while expMaxW
             // * exp below stays smaller. Example: expMaxW 200 and exp 20,000,000 would give
             // 4,000,000,000, past int range; after dividing by 100 it is 40,000,000.
-            if (exp > 10000) {
-                exp = exp / 100;
-                expUp = expUp / 100;
-            } else if (exp > 100000) {
+            if (exp > 100000) {
                 exp = exp / 1000;
                 expUp = expUp / 1000;
+            } else if (exp > 10000) {
+                exp = exp / 100;
+                expUp = expUp / 100;
             }
 
             if (expUp > 0) {
