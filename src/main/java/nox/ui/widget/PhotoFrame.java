@@ -123,10 +123,10 @@ public abstract class PhotoFrame {
                         flickDirV = DIR_UP;
                     }
                     flickDisV = StaticTouchUtils.abs(speedY) / 10;
-                    if ((height - offsetY + flickDisV) > wholeHeight) {
+                    if (flickDirV == DIR_UP && (height - offsetY + flickDisV) > wholeHeight) {
                         flickDisV = wholeHeight - height + offsetY;
-                    } else if ((offsetY - flickDisV) < 0) {
-                        flickDisV = offsetY;
+                    } else if (flickDirV == DIR_DOWN && (offsetY + flickDisV) > 0) {
+                        flickDisV = -offsetY;
                     }
                 }
 
@@ -139,30 +139,36 @@ public abstract class PhotoFrame {
                         flickDirH = DIR_LEFT;
                     }
                     flickDisH = StaticTouchUtils.abs(speedX) / 10;
-                    if ((width - offsetX + flickDisH) > wholeWidth) {
+                    if (flickDirH == DIR_LEFT && (width - offsetX + flickDisH) > wholeWidth) {
                         flickDisH = wholeWidth - width + offsetX;
-                    } else if ((offsetX - flickDisH) < 0) {
-                        flickDisH = offsetX;
+                    } else if (flickDirH == DIR_RIGHT && (offsetX + flickDisH) > 0) {
+                        flickDisH = -offsetX;
                     }
                 }
             }
         }
         /* 甩屏效果 */
         if (beginFlick) {
-            // The flick stops once either axis has no more than one step of distance left.
-            if (flickDisV - speedPixY > 0 && flickDisH - speedPixX > 0) {
-                if (flickDirV == DIR_UP) {
-                    offsetY -= speedPixY;
-                } else if (flickDirV == DIR_DOWN) {
-                    offsetY += speedPixY;
+            // The flick stops once both axes have no more than one step of distance left.
+            boolean moveV = speedPixY > 0 && flickDisV - speedPixY > 0;
+            boolean moveH = speedPixX > 0 && flickDisH - speedPixX > 0;
+            if (moveV || moveH) {
+                if (moveV) {
+                    if (flickDirV == DIR_UP) {
+                        offsetY -= speedPixY;
+                    } else if (flickDirV == DIR_DOWN) {
+                        offsetY += speedPixY;
+                    }
+                    flickDisV -= speedPixY;
                 }
-                if (flickDirH == DIR_LEFT) {
-                    offsetX -= speedPixX;
-                } else if (flickDirH == DIR_RIGHT) {
-                    offsetX += speedPixX;
+                if (moveH) {
+                    if (flickDirH == DIR_LEFT) {
+                        offsetX -= speedPixX;
+                    } else if (flickDirH == DIR_RIGHT) {
+                        offsetX += speedPixX;
+                    }
+                    flickDisH -= speedPixX;
                 }
-                flickDisV -= speedPixY;
-                flickDisH -= speedPixX;
             } else {
                 clearFlickData();
             }
