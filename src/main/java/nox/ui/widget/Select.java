@@ -69,9 +69,9 @@ public class Select {
         }
         // The selection wraps both ways. Indexes live in a byte, so lists longer than 127 entries
         // cannot be reached.
-        if (selIdx < 0)
+        if (data != null && selIdx < 0)
             selIdx = (byte) (data.length - 1);
-        else if (selIdx >= data.length)
+        else if (data != null && selIdx >= data.length)
             selIdx = 0;
         if (expand && Input.isKeyPressed(4, true))
             expand = false;
