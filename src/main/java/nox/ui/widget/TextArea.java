@@ -61,11 +61,12 @@ public class TextArea {
 		
 		//多于一页的时候需要主动扣除一行
 		pageCnt = (byte) ((onePagePureH + totalH - 1) / onePagePureH);
-		// With more than one page, one line is given up for the page-turn control. For example,
+		// With more than one page, one line (if more than one fits) is given up for the page-turn control. For example,
 		// h=100, fontH=20 and totalH=250 give 5 lines (100 px) and 3 pages, then 4 lines (80 px)
 		// and 4 pages.
 		if(pageCnt > 1){
-			lineCnt4page --;
+			if(lineCnt4page > 1)
+				lineCnt4page --;
 			onePagePureH = GraphicUtil.fontH * lineCnt4page;
 			
 			//This is a bug, but 算了吧
