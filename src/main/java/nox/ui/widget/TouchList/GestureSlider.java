@@ -141,10 +141,10 @@ public abstract class GestureSlider {
 						}
 						flickDis = StaticTouchUtils.abs(velocityY) / 10;
 						//惯性距离不超出内容边界
-						if(height - offsetY + flickDis > wholeItemHeight){
+						if(flickDir == DIR_UP && height - offsetY + flickDis > wholeItemHeight){
 							flickDis = wholeItemHeight - height + offsetY;
-						}else if(offsetY - flickDis < 0){
-							flickDis = offsetY;
+						}else if(flickDir == DIR_DOWN && offsetY + flickDis > 0){
+							flickDis = -offsetY;
 						}
 					}
 				}
