@@ -111,7 +111,7 @@ public class PageList extends GestureSlider{
 		
 		//////////////////////////惯性处理/////////////////////////////////
 		if(beginFlick){
-			if(flickDis - speedPixY <= 0){
+			if(speedPixX == 0 || flickDis - speedPixX <= 0){
 				clearFlickData();
 			}else{
 				switch(flickDir){
