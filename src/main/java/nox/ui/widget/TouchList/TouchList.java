@@ -186,7 +186,7 @@ public class TouchList extends GestureSlider {
 							}
 							addListButton(listStandard + LISTBUTTONBASE + i,
 									temp.x + offsetX, temp.y + offsetY
-											+ expendY, temp.width, temp.height);
+											+ expendY + (lowPix ? off : 0), temp.width, temp.height - off);
 						}
 					}
 				}
