@@ -73,7 +73,7 @@ public class ChooseGrid extends UIEngine {
         // 将圆盘中心限制在屏幕内
         int BR = 109;
         // Moves the centre so a disc of radius 109 stays on the UI_W×UI_H screen. For example,
-        // x=50 gives xx=109. pointPressed still measures from the unmoved x and y.
+        // x=50 gives xx=109. pointPressed measures from the same moved centre.
         if (xx - BR < 0)
             xx -= xx - BR;
         else if (xx + BR > CoreThread.UI_W)
@@ -166,10 +166,20 @@ public class ChooseGrid extends UIEngine {
     public boolean pointPressed(int x, int y) {
         // A press outside a square of side 2*rectR+20 around the centre closes the popup, but the
         // press is still passed on.
-        if (!GraphicUtil.pointInRect(x, y, this.x - this.rectR - 10, this.y - this.rectR - 10, (this.rectR << 1) + 20, (this.rectR << 1) + 20)) {
+        int cx = clampCentre(this.x, CoreThread.UI_W), cy = clampCentre(this.y, CoreThread.UI_H);
+        if (!GraphicUtil.pointInRect(x, y, cx - this.rectR - 10, cy - this.rectR - 10, (this.rectR << 1) + 20, (this.rectR << 1) + 20)) {
             close();
         }
         return super.pointPressed(x, y);
+    }
+
+    private int clampCentre(int v, int max) {
+        int BR = 109;
+        if (v - BR < 0)
+            return BR;
+        if (v + BR > max)
+            return max - BR;
+        return v;
     }
 
     public boolean pointReleased(int x, int y) {
