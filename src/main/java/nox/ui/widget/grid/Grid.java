@@ -168,7 +168,7 @@ public class Grid {
 			data = new GridItem[gridData.length];
 			System.arraycopy(gridData, 0, data, 0,gridData.length);
 			startRow = 0;
-			len = (byte) data.length;
+			len = data.length;
 			// Row count rounded up, e.g. 10 items in 4 columns gives 3 rows.
 			scrollBar.questMax = (int) Math.ceil(((double) len / cols));
 		}else{
@@ -204,7 +204,7 @@ public class Grid {
 		gx = gy = space;
 		if (!StringUtils.isNullOrEmpty(title)) {
 			GraphicUtil.drawAlphaRect(g, x, y, this.w, this.gh, titleBgColor);
-			GraphicUtil.draw3DString(g, title, w >> 1, y + gy, titleFontForeColor, titleFontBgColor, Graphics.HCENTER	| Graphics.TOP);
+			GraphicUtil.draw3DString(g, title, x + (w >> 1), y + gy, titleFontForeColor, titleFontBgColor, Graphics.HCENTER	| Graphics.TOP);
 			gy = gh + space;
 		}
 		if (data != null) {
@@ -283,8 +283,8 @@ public class Grid {
 	 */
 	public void update() {
 		if(rowPerPage<1){
-			// Derived only while unset, e.g. h 170, gw 40, space 2 gives 4 rows.
-			rowPerPage = (byte)(h / (gw + space)) ;
+			// Derived only while unset, e.g. h 170, gh 40, space 2 gives 4 rows.
+			rowPerPage = (byte)(h / (gh + space)) ;
 		}
 		// Movement is handled before the fire keys, so a fire event sees the updated selection.
 		cycleGrid();
@@ -458,11 +458,11 @@ public class Grid {
 	public boolean pointPressed(int x,int y){
 		// 30x30 hit areas around the up and down arrows.
 		int x0=this.x+w/2-13;
-		if(GraphicUtil.pointInRect(x,y,x0,this.y-10,30,30)){
+		if(data!=null && GraphicUtil.pointInRect(x,y,x0,this.y-10,30,30)){
 			moveUp();
 			return true;
 		}
-		if(GraphicUtil.pointInRect(x,y,x0,this.y+h-10,30,30)){
+		if(data!=null && GraphicUtil.pointInRect(x,y,x0,this.y+h-10,30,30)){
 			moveDown();
 			return true;
 		}
