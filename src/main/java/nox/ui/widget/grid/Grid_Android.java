@@ -100,8 +100,10 @@ public class Grid_Android extends GestureSlider {
 		this.linesPerPage = (this.height - this.gh) / this.gh;
 		// Rows are rounded up, and the spacing below the last row is dropped. For example, 11
 		// items in 5 cols give 3 rows, and 3 * (10 + 44) - 10 = 152.
-		wholeItemHeight = (this.data.length / this.cols + (this.data.length % this.cols > 0 ? 1 : 0))
-		* (this.vSpace + this.gh) - this.vSpace;
+		if (this.data != null) {
+			wholeItemHeight = (this.data.length / this.cols + (this.data.length % this.cols > 0 ? 1 : 0))
+			* (this.vSpace + this.gh) - this.vSpace;
+		}
 	}
 
 	public void setSpace(int vSpace, int hSpace){
@@ -144,8 +146,10 @@ public class Grid_Android extends GestureSlider {
 		this.hSpace = (this.width - this.cols * this.gw - 40) / (this.cols - 1);
 		focusGdX = x + hSpace + 20;
 		focusGdY = y + vSpace + 20;
-		wholeItemHeight = (this.data.length / this.cols + (this.data.length % this.cols > 0 ? 1 : 0))
-		* (this.gh + this.vSpace) - this.vSpace + 2;
+		if (this.data != null) {
+			wholeItemHeight = (this.data.length / this.cols + (this.data.length % this.cols > 0 ? 1 : 0))
+			* (this.gh + this.vSpace) - this.vSpace + 2;
+		}
 	}
 
 	public void setData(GridItem[] data) {
@@ -153,7 +157,7 @@ public class Grid_Android extends GestureSlider {
 			this.data = new GridItem[data.length];
 			System.arraycopy(data, 0, this.data, 0, data.length);
 			startRow = 0;
-			len = (byte)this.data.length;
+			len = this.data.length;
 			// The scroll bar counts rows, for example ceil(11 / 5) = 3.
 			this.scrollBar.questMax = (int) Math.ceil((double)len / cols);
 			wholeItemHeight = (this.data.length / this.cols + (this.data.length % this.cols > 0 ? 1 : 0))
@@ -378,23 +382,24 @@ public class Grid_Android extends GestureSlider {
 		// 122.
 		if(focusGdY + tipH > y + 304 || (pointBottom != -1 && focusGdY + tipH > pointBottom)){
 			//下方空间不足，提示框显示在格子上方。
-			focusGdY = focusGdY - (IconPainter.ICON_H + Math.round(tipH/94f * 122));
-			GraphicUtil.drawItemMesBox_Android(g, Cache.tipBlz,focusGdX-TIP_ALIGNMARGIN, focusGdY, tipW, tipH, 20, 1);
+			int tipY = focusGdY - (IconPainter.ICON_H + Math.round(tipH/94f * 122));
+			GraphicUtil.drawItemMesBox_Android(g, Cache.tipBlz,focusGdX-TIP_ALIGNMARGIN, tipY, tipW, tipH, 20, 1);
 			g.setColor(0xffea00);
-			RichTextPainter.drawMixText(g, gi.text , focusGdX-TIP_ALIGNMARGIN+5, focusGdY, tipW);
+			RichTextPainter.drawMixText(g, gi.text , focusGdX-TIP_ALIGNMARGIN+5, tipY, tipW);
 			return;
 		}
 
 		// It shifts left by half the tip width only when that keeps the anchor right of x.
-		if(focusGdX + tipW > x + width && focusGdX - (tipW >> 1) > x){
-			focusGdX = focusGdX - (tipW >> 1);
-			GraphicUtil.drawItemMesBox_Android(g, Cache.tipBlz,focusGdX-TIP_ALIGNMARGIN, focusGdY, tipW, tipH, 20, 2);
+		int tipX = focusGdX;
+		if(tipX + tipW > x + width && tipX - (tipW >> 1) > x){
+			tipX = tipX - (tipW >> 1);
+			GraphicUtil.drawItemMesBox_Android(g, Cache.tipBlz,tipX-TIP_ALIGNMARGIN, focusGdY, tipW, tipH, 20, 2);
 		}else{
-			GraphicUtil.drawItemMesBox_Android(g, Cache.tipBlz,focusGdX-TIP_ALIGNMARGIN, focusGdY, tipW, tipH, 20, 0);
+			GraphicUtil.drawItemMesBox_Android(g, Cache.tipBlz,tipX-TIP_ALIGNMARGIN, focusGdY, tipW, tipH, 20, 0);
 		}
 		g.setColor(0xffea00);
 		// The text offset also scales with tipH, so a tipH of 94 moves it down 28.
-		RichTextPainter.drawMixText(g, gi.text , focusGdX-TIP_ALIGNMARGIN+5, focusGdY + Math.round((float)tipH / 94f * 28), tipW);
+		RichTextPainter.drawMixText(g, gi.text , tipX-TIP_ALIGNMARGIN+5, focusGdY + Math.round((float)tipH / 94f * 28), tipW);
 	}
 
 	public void unFocus() {
