@@ -35,10 +35,12 @@ public class StyleBox extends UIEngine {
     private int[] touchArea;
     private int offsetX;
     private int offsetY;
+    private boolean savedAutoPlay;
 
     public StyleBox(boolean stable) {
         // Auto play is turned off while the panel exists. setup blocks the role and destroy
-        // reactivates it.
+        // reactivates it and restores auto play.
+        savedAutoPlay = Role.autoPlay;
         Role.autoPlay = false;
         isStable = stable;
     }
@@ -46,6 +48,7 @@ public class StyleBox extends UIEngine {
     @Override
     public void destroy() {
         Role.inst.active();
+        Role.autoPlay = savedAutoPlay;
     }
 
     @Override
@@ -207,7 +210,7 @@ public class StyleBox extends UIEngine {
             Cache.isShowMiniMap = !Cache.isShowMiniMap;
             break;
         case 2:
-            Role.autoPlay = !Role.autoPlay;
+            savedAutoPlay = !savedAutoPlay;
             break;
         case 3:
             EventManager.openTable((short)1143);
