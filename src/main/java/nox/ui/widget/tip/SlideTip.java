@@ -63,7 +63,7 @@ public class SlideTip {
 		this.tip = tip;
 		bgW = -1;
 		direct = IN;
-		if(clockId > 0)
+		if(clockId >= 0)
 			Clock.destroyClock(clockId);
 		this.clockId = Clock.createClock(2000);
 	}
