@@ -159,6 +159,9 @@ public class UIXiuXianWvga extends UIEngine implements EventHandler {
 	}
 
 	public void drawStateTwoUI(Graphics g) {
+		if (indexStateTwo >= steps[indexStateOne].segs.length) {
+			return;
+		}
 		XianSeg tempSeg = (steps[indexStateOne].segs[indexStateTwo]);
 		g.setColor(0xFFF000);
 		textArea.setInfo(tempSeg.description);
@@ -166,6 +169,9 @@ public class UIXiuXianWvga extends UIEngine implements EventHandler {
 	}
 
 	public void drawStateThreeUI(Graphics g) {
+		if (indexStateThree >= steps[indexStateOne].segs[indexStateTwo].targets.length) {
+			return;
+		}
 		XianTarget tempTarget = (steps[indexStateOne].segs[indexStateTwo].targets[indexStateThree]);
 		g.setColor(0xFFF000);
 		textArea.setInfo(tempTarget.description);
