@@ -83,8 +83,8 @@ public class UIAuctionAuto extends UIEngine implements EventHandler, TipUIListen
 		bg = new AutoBG(this);
 		
 		bg.fillTabData(TAB_ALL_IDX, "总览", AC.TAB_FONT_COLOR);
-		bg.fillTabData(TAB_SELL_IDX, "竞拍", AC.TAB_FONT_COLOR);
-		bg.fillTabData(TAB_BUY_IDX, "拍卖", AC.TAB_FONT_COLOR);
+		bg.fillTabData(TAB_SELL_IDX, "拍卖", AC.TAB_FONT_COLOR);
+		bg.fillTabData(TAB_BUY_IDX, "竞拍", AC.TAB_FONT_COLOR);
 		AutoTab tab = bg.tab;
 		
 		//role信息
