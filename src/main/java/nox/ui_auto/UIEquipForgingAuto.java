@@ -308,17 +308,17 @@ public class UIEquipForgingAuto extends UIEngine implements EventHandler, TipUIL
 		case -204:	
 			// 成功合成
 			{
-				// The forged item name comes from the focused row, so focus must still be on the
-				// formula that was forged when this reply arrives.
-				Formula f = getFocusFormula();
+				// The forged item name comes from the formula held by the panel, which is the one
+				// the forge request was sent for; the focused row is used only when there is none.
+				Formula f = (panel != null && panel.f != null) ? panel.f : getFocusFormula();
+				Role.inst.forgeLvl=pct.readShort();
 				if(f != null && f.result != null ) {
 					UIManager.showTip("您成功炼制了【"+f.result[0].name+"】");
-					Role.inst.forgeLvl=pct.readShort();
-					// 只刷新材料
-					Producer.refreshMaterial();
-					if(panel != null && !panel.hidden ) {
-						panel.refreshMaterial();
-					}
+				}
+				// 只刷新材料
+				Producer.refreshMaterial();
+				if(panel != null && !panel.hidden ) {
+					panel.refreshMaterial();
 				}
 			}
 			break;
