@@ -147,6 +147,7 @@ public class UIHorseAuto extends UIEngine implements EventHandler,TipUIListener{
 	private void drawView(Graphics g) {
 		Horse focusHorse=getFocusHorse();
 		if(null != focusHorse){
+			if(null==aniPainter){
 			aniPainter=new AniPainter();
 			aniPainter.createHookPainter();
 			String hmbPath= "/"+focusHorse.key+".hmb";
@@ -157,6 +158,7 @@ public class UIHorseAuto extends UIEngine implements EventHandler,TipUIListener{
 			}else{
 				aniPainter.changeAniSet(aniSet);
 				aniPainter.changeAnimate(1);
+			}
 			}
 
 			int startX=bg.tab.xx+bg.tab.getW()+2;
@@ -377,6 +379,7 @@ public class UIHorseAuto extends UIEngine implements EventHandler,TipUIListener{
 				rideHorse();
 				break;
 			case BTN_VIEW_ATTRIBUTE:
+				aniPainter=null;
 				head.hidden();
 				step=STEP_VIEW;
 				break;
@@ -612,6 +615,13 @@ public class UIHorseAuto extends UIEngine implements EventHandler,TipUIListener{
 			Horse[] tmp=new Horse[length];
 			System.arraycopy(HorseMgr.horses,0, tmp, 0, length);
 			HorseMgr.horses=tmp;
+			if(listPerPage>0){
+				totalPage=(length+listPerPage-1)/listPerPage;
+			}
+			if(pageNo>totalPage && totalPage>0){
+				pageNo=totalPage;
+			}
+			listW=bg.getW()-bg.tab.getW()-(length>listPerPage?44:14);
 			ShortCutManager.update((byte)2);
 			ShortCutManager.clearMountShortCuts(instId);
 			setHeadText();
