@@ -279,6 +279,7 @@ public class UIKnapsackAuto extends UIEngine implements EventHandler, TipUIListe
 		EventManager.unreg((short) -900, this);
 		EventManager.unreg((short) -800, this);
 		EventManager.unreg((short) -1100, this);
+		EventManager.unreg((short) 109, this);
 		EventManager.unreg((short) 600, this);
 		EventManager.unreg((short) -420, this);
 		EventManager.unreg((short) -421, this);
@@ -474,7 +475,7 @@ public class UIKnapsackAuto extends UIEngine implements EventHandler, TipUIListe
 		if (equip != null && head.ee != null) {
 			// jewels keeps null for empty holes (see handleRmJewel and handleInlay), so a null
 			// element means nothing is inlaid there.
-			EquipInlayJewel eij = (EquipInlayJewel) head.ee.jewels.elementAt(head.focusHole);
+			EquipInlayJewel eij = head.ee.getInlayJewel(head.focusHole);
 			if (eij == null) {
 				UIManager.showCommonTip("此处没有镶嵌宝石，无法摘除。", 3000);
 			} else {
