@@ -105,7 +105,7 @@ public class UIMailAuto extends UIEngine implements TipUIListener, EventHandler{
 					gridData.fillInnerData(40, 1, 4 * AC.CW, mail.getType(), false);
 					// Text width is the row width minus icon, type and both border spaces. With a
 					// row of 200, CW of 12 and borderSpace of 3: 200 - 88 - 6 = 106.
-					gridData.fillInnerData(40 + 3 * AC.CW, 1, grid.getGridW() - (40+4*AC.CW) - (grid.borderSpace<<1), StringUtils.getYSting("0x00ff00", mail.sender) + StringUtils.getYSting("0xfff000", mail.title));
+					gridData.fillInnerData(40 + 4 * AC.CW, 1, grid.getGridW() - (40+4*AC.CW) - (grid.borderSpace<<1), StringUtils.getYSting("0x00ff00", mail.sender) + StringUtils.getYSting("0xfff000", mail.title));
 					gridData.fillParam("mailId", String.valueOf(mail.id));
 					grid.fillData(gridData);
 
