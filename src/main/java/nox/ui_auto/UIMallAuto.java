@@ -413,7 +413,7 @@ public class UIMallAuto extends UIEngine implements TipUIListener, EventHandler 
         int size = MallMgr.malls.size();
         loop: for (int i = 0; i < size; i++) {
             Mall mall = (Mall) MallMgr.malls.elementAt(i);
-            if (mall == null) {
+            if (mall == null || mall.sis == null) {
                 continue loop;
             }
             for (int j = 0; j < mall.sis.length; j++) {
