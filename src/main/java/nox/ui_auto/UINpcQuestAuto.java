@@ -1035,9 +1035,8 @@ public class UINpcQuestAuto extends UIEngine implements EventHandler {
 			ChatFlow[] cf = ChatFlow.read(pct);
 			chatFlows = cf;
 			TalkManager.mathTalk(cf, curNPC);
-			addTalksToItems();
 			if (panelStep == QUEST_STEP_SHOW_LIST) {
-				fillQuestList();
+				updateItemsOnNpc();
 				getStairBack();
 			}
 
