@@ -258,6 +258,11 @@ public class UIPayAuto extends UIEngine implements CommandListener,
 				openForm();
 //				 选中面值后，输入序列号和密码
 				break;
+			case 1960:
+//				 重输：重建表单，清空已填写的内容
+				payForm = null;
+				openForm();
+				break;
 			case 32000:
 				initData();
 				break;
@@ -321,8 +326,8 @@ public class UIPayAuto extends UIEngine implements CommandListener,
 	private void openForm() {
 //		 添加充值数据
 		if (payForm == null) {
-			// The form is built only once and then reused, so on later visits the fields keep what
-			// was typed before.
+			// The form is built once and then reused, so on later visits the fields keep what
+			// was typed before, unless re-enter rebuilds it.
 			payForm = new BaseForm("");
 			payForm.addOK();
 //			 返回
