@@ -268,7 +268,7 @@ public class UIQuestAuto extends UIEngine implements TipUIListener, EventHandler
 			case -1092: {
 				// The quest set changed, so the list is rebuilt and any open overlay or panel
 				// showing an old quest is hidden.
-				initData();
+				event(14100);
 				if (lm != null && lm.isShow) {
 					lm.isShow = false;
 				}
@@ -284,6 +284,7 @@ public class UIQuestAuto extends UIEngine implements TipUIListener, EventHandler
 	private void fillAcceptableQ(PacketIn pct) {
 		// A reply that arrives after the user switched tabs is ignored.
 		if (bg.tab.getFocus() != TAB_CAN_ACCEPTED_IDX) {
+			UIManager.loadingDone();
 			return;
 		}
 		grid.clearData();
