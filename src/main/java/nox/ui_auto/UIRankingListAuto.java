@@ -323,7 +323,7 @@ public class UIRankingListAuto extends UIEngine implements EventHandler {
 		if (head != null) {
 			headLen = head.length;
 		}
-		headX = new int[headLen];
+		headX = new int[Math.max(headLen, 1)];
 		for (int i = 0; i < cnt; i++) {
 			Rank r = rankData[i];
 			if (r == null) {
