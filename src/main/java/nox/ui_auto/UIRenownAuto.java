@@ -101,6 +101,7 @@ public class UIRenownAuto extends UIEngine implements EventHandler{
 		TeamManager.Achievement.removeAllElements();
 		TeamManager.totalPoint = 0;
 		TeamManager.total = 0;
+		TeamManager.cur = 0;
 	}
 
 	public void close() {
