@@ -173,6 +173,7 @@ public class UIRoleAttrAuto extends UIEngine implements EventHandler,TipUIListen
 	public void destroy() {
 		EventManager.unreg((short)331, this);
 		EventManager.unreg((short)6, this);
+		EventManager.unreg((short)-600, this);
 		EventManager.unreg((short)-710, this);
 		EventManager.unreg((short)-720, this);
 		EventManager.unreg((short)-715, this);
@@ -189,6 +190,7 @@ public class UIRoleAttrAuto extends UIEngine implements EventHandler,TipUIListen
 			switch(bg.tab.getFocus()){
 			case TAB_ROLE_IDX:
 				head.show();head.setType((byte)70);
+				head.setH(bg.getH()-(bg.borderWidth<<1)-6);
 				hiddenDragText();
 				break;
 			case TAB_ATT_IDX:
