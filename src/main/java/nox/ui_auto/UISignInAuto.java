@@ -76,13 +76,15 @@ public class UISignInAuto extends UIEngine implements EventHandler {
 	}
 
 	private void initImage() {
+		InputStream is = null;
 		try {
-			InputStream is = ResourceManager.findStream("/StarL.png");
+			is = ResourceManager.findStream("/StarL.png");
 			// Images are decoded only once. The grey copies are made from the gold ones.
 			if (goldStarL == null) {
 				goldStarL = Image.createImage(is);
 				grayStarL = IconPainter.grayRGB(goldStarL);
 			}
+			closeStream(is);
 			is = ResourceManager.findStream("/StarS.png");
 			if (goldStarS == null) {
 				goldStarS = Image.createImage(is);
@@ -90,6 +92,18 @@ public class UISignInAuto extends UIEngine implements EventHandler {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			closeStream(is);
+		}
+	}
+
+	private static void closeStream(InputStream is) {
+		if (is != null) {
+			try {
+				is.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 
