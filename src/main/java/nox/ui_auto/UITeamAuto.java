@@ -194,6 +194,17 @@ public class UITeamAuto extends UIEngine {
 		Type ti = null;
 		if (grid != null && TeamManager.teammates != null) {
 			int idx = grid.getFocus();
+			// The leader row is listed first, so grid rows up to the leader's slot are shifted.
+			int leader = -1;
+			for (int i = 0; i < TeamManager.teammates.length && TeamManager.teammates[i] != null; i++) {
+				if (TeamManager.teammates[i].getInt(0) == TeamManager.leaderInstId) {
+					leader = i;
+					break;
+				}
+			}
+			if (leader >= 0 && idx >= 0 && idx <= leader) {
+				idx = idx == 0 ? leader : idx - 1;
+			}
 			if (idx >= 0 && idx < TeamManager.teammates.length) {
 				ti = TeamManager.teammates[idx];
 			}
