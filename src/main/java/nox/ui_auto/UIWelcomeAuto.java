@@ -1296,6 +1296,13 @@ public class UIWelcomeAuto extends UIEngine implements EventHandler,TipUIListene
 		EventManager.unreg((short) -650, this);
 		// 创角结果
 		EventManager.unreg((short) 306, this);
+		EventManager.unreg((short) -660, this);
+		EventManager.unreg((short) -670, this);
+		EventManager.unreg((short) -680, this);
+		EventManager.unreg((short) -692, this);
+		EventManager.unreg((short) -693, this);
+		EventManager.unreg((short) -694, this);
+		EventManager.unreg((short) -1300, this);
 		EventManager.unreg((short) -1600, this);
 	}
 	@Override
