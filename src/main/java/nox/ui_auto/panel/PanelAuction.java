@@ -440,6 +440,7 @@ public class PanelAuction extends AutoWidget {
 	}
 
 	public void closePopInput(String input) {
+		try {
 		switch (PopUpEditorAuto.inst.id) {
 		case 3120:
 			searchKey = input;
@@ -465,6 +466,9 @@ public class PanelAuction extends AutoWidget {
 		case 3210:
 			sellBuyout = Integer.parseInt(input);
 			break;
+		}
+		} catch (NumberFormatException e) {
+			// Empty or non-numeric input keeps the previous value.
 		}
 		// Clears the id so a later close cannot write into this field again.
 		PopUpEditorAuto.inst.id = -1;
