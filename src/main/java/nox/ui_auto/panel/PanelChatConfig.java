@@ -30,10 +30,10 @@ public class PanelChatConfig extends AutoWidget {
 		}
 		setXY((CoreThread.UI_W - ww) >> 1, (CoreThread.UI_H - hh) >> 1);
 
-		// Spare width after the left margin, the button and the label text is split into three
-		// equal gaps between the columns.
-		fixX = (ww - 10/*左边距*/- AC.BTN_W - AC.CW * 11/*中间文字宽度*/) / 3;
-		offsetX = new int[] {0, AC.CW * 4 + fixX, AC.CW * 8 + fixX, AC.CW * 11 + fixX};
+		// Spare width after the left margin, the button and the label text is split into four
+		// equal gaps: three between the columns and one before the buttons.
+		fixX = (ww - 10/*左边距*/- AC.BTN_W - AC.CW * 11/*中间文字宽度*/) / 4;
+		offsetX = new int[] {0, AC.CW * 4 + fixX, AC.CW * 8 + fixX * 2, AC.CW * 11 + fixX * 3};
 	}
 
 	@Override
