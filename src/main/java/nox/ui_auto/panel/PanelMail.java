@@ -346,13 +346,19 @@ public class PanelMail extends AutoWidget{
 			break;
 			case 2970://钱
 				// parseInt throws NumberFormatException on empty or non-digit input.
-				doAddAttach(null, Integer.parseInt(input));
+				try{
+					doAddAttach(null, Integer.parseInt(input));
+				}catch(NumberFormatException e){
+				}
 			break;
 			case 2980://道具 输入框中输入的数字
 				if(this.insert!=null){
 					GameItem item=this.insert.getFocusItem();
 					if(item!=null){
-						doAddAttach(item, Integer.parseInt(input));
+						try{
+							doAddAttach(item, Integer.parseInt(input));
+						}catch(NumberFormatException e){
+						}
 					}
 				}
 			break;
@@ -432,6 +438,10 @@ public class PanelMail extends AutoWidget{
 	 */
 	private void doAddAttach(GameItem item, int num){
 		if(item==null){
+			if(num<1||num>Role.inst.money){
+				UIManager.showTip("请输入正确的金币数量。");
+				return;
+			}
 			if(num>5000000){
 				UIManager.showTip("金币附件不能超过500万。");
 				return;
