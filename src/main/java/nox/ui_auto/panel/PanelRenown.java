@@ -70,7 +70,7 @@ public class PanelRenown  extends AutoWidget {
 			mvX = xx + 15;
 			g.drawString("成就点数：" + (int) renown.point, mvX, mvY, 20);
 			mvY += 44;
-			RichTextPainter.drawMixText(g, renown.desc, mvX, mvY, hh - 4);
+			RichTextPainter.drawMixText(g, renown.desc, mvX, mvY, ww - 30);
 
 			// 按钮
 			mvX = xx + 4;
