@@ -68,7 +68,7 @@ public class UIScene extends UIEngine implements EventHandler,CommandListener {
 	public static Vector chatColors = new Vector();
 	public static byte CHAT_SHOW_ROWS = 4;
 	private static int chatY;
-	private static Vector chatClockIds = new Vector();
+	public static Vector chatClockIds = new Vector();
 	private static int chatMaxBgH;
 	private static int chatBgHeight;
 	public static SlideTip[] slideTip = new SlideTip[4];

@@ -14,6 +14,7 @@ import nox.control.TeamManager;
 import nox.control.WayPoint;
 import nox.image.Blz;
 import nox.image.Cache;
+import nox.midlet.Clock;
 import nox.midlet.CoreThread;
 import nox.model.Role;
 import nox.touchUtil.StaticTouchUtils;
@@ -489,7 +490,10 @@ public class AutoWalkPainter {
 						- slideY / 4, chatW - 4,
 						((Integer) UIScene.chatColors.elementAt(i)).intValue());
 				if ((slideY / 4) >= h) {
-					UIScene.chats.removeElement(str);
+					UIScene.chats.removeElementAt(i);
+					UIScene.chatColors.removeElementAt(i);
+					Clock.destroyClock(((Integer) UIScene.chatClockIds.elementAt(i)).intValue());
+					UIScene.chatClockIds.removeElementAt(i);
 					slideY = 0;
 					break;
 				}
