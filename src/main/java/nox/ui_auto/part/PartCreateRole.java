@@ -428,7 +428,7 @@ public class PartCreateRole extends AutoWidget implements CommandListener {
 				}
 				break;
 			case BUTTON_ID_RACE_W:
-				if (roleIdx == 2) {
+				if (roleIdx == 2 || roleIdx == 0) {
 					roleIdx = 0;
 				} else {
 					roleIdx = 1;
@@ -436,7 +436,7 @@ public class PartCreateRole extends AutoWidget implements CommandListener {
 				changeRole();
 				break;
 			case BUTTON_ID_RACE_Y:
-				if (roleIdx == 0) {
+				if (roleIdx == 0 || roleIdx == 2) {
 					roleIdx = 2;
 				} else {
 					roleIdx = 3;
