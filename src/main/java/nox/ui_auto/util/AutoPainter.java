@@ -221,11 +221,11 @@ public class AutoPainter {
 		int realY = imgH - (h >> 1);
 		
 		g.drawImage(corner, x + realX, y + realY, Graphics.BOTTOM | Graphics.RIGHT);
-		g.drawRegion(corner, 0, 0, w, h, Sprite.TRANS_MIRROR, 
+		g.drawRegion(corner, 0, 0, imgW, imgH, Sprite.TRANS_MIRROR, 
 				x - realX, y + realY, Graphics.BOTTOM | Graphics.LEFT);
-		g.drawRegion(corner, 0, 0, w, h, Sprite.TRANS_ROT180, 
+		g.drawRegion(corner, 0, 0, imgW, imgH, Sprite.TRANS_ROT180, 
 				x - realX, y - realY, Graphics.TOP | Graphics.LEFT);			
-		g.drawRegion(corner, 0, 0, w, h, Sprite.TRANS_ROT270, 
+		g.drawRegion(corner, 0, 0, imgW, imgH, Sprite.TRANS_ROT270, 
 				x + realX, y - realY, Graphics.TOP | Graphics.RIGHT);	
 	}
 	public void drawFrame(Graphics g, int btnId, Image corner, int x, int y){
