@@ -62,7 +62,7 @@ public class AutoBackground {
 					| Graphics.HCENTER);
 			g.setColor(titleBorderColor);
 			g.drawLine(x, y + titleH, x + w, y + titleH);
-			g.drawLine(x, y + titleH + 1, x + w, y + titleH);
+			g.drawLine(x, y + titleH + 1, x + w, y + titleH + 1);
 		}
 		
 		Enumeration e = widgets.elements();
@@ -159,10 +159,12 @@ public class AutoBackground {
 	
 	public void setW(int w) {
 		this.w = w;
+		sizeChanged();
 	}
 
 	public void setH(int h) {
 		this.h = h;
+		sizeChanged();
 	}
 
 	
