@@ -82,7 +82,7 @@ public class DraggableText extends AutoWidget {
 				g.drawString(this.tip, xx + 2, yy + 2, Graphics.TOP | Graphics.LEFT);
 			}
 		} else {
-			RichTextPainter.drawMixText(g, this.text, xx + 2, yy + this.slideY + 2, ww,
+			RichTextPainter.drawMixText(g, this.text, xx + 2, yy + this.slideY + 2, ww - 4,
 					fontColor);
 		}
 		g.setClip(0, 0, CoreThread.UI_W, CoreThread.UI_H);
@@ -119,7 +119,7 @@ public class DraggableText extends AutoWidget {
 			if (this.slideY > 0) {
 				this.slideY = 0;
 			}
-			break;
+			return true;
 		case AutoWidget.AUTO_DRAG_TEXT_PAGE_DOWN:
 			this.slideY -= this.hh - 4;
 			if (Math.abs(this.slideY) + this.hh - 4 > this.contentH) {
@@ -127,7 +127,7 @@ public class DraggableText extends AutoWidget {
 				// px view gives -150.
 				this.slideY = this.hh - 4 - this.contentH;
 			}
-			break;
+			return true;
 		case AutoWidget.AUTO_DRAG_TEXT_HIDDEN:
 			if (this.canHidden) {
 				this.hidden();
