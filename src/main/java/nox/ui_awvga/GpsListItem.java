@@ -46,7 +46,7 @@ class GpsListItem extends TouchListItem {
         int cy = ty, ch = GraphicUtil.fontH;
         if(ty < parent.y){
             cy = parent.y;
-            ch -= ty - cy;
+            ch -= cy - ty;
         }else if(height + ty > parent.y + parent.height){
             // This trims the clip by how far the row passes the list bottom: bottom 400, ty 380
             // and height 40 cut 20.
