@@ -70,6 +70,7 @@ public class InsertItemWvga extends UIEngine
 			NO_ITEM_TIP = "Kh\u00f4ng c\u00f3 Trang B\u1ecb Th\u00fa C\u01b0\u1ee1i trong T\u00fai";
 			break;
 		default:
+			NO_ITEM_TIP = "Kh\u00f4ng c\u00f3 v\u1eadt ph\u1ea9m trong T\u00fai";
 			break;
 		}
 	}
@@ -100,9 +101,9 @@ public class InsertItemWvga extends UIEngine
 
 	public void paint(Graphics g)
 	{
-		// setup() sets STEP_CLOSE when no suitable items exist; bagPage is never built then, so
-		// this branch must run before anything touches bagPage.
-		if (step == STEP_CLOSE)
+		// setup() sets STEP_CLOSE when no suitable items exist, and bagPage stays null when the
+		// item array is not loaded; this branch must run before anything touches bagPage.
+		if (step == STEP_CLOSE || bagPage == null)
 		{
 			close();
 		}
