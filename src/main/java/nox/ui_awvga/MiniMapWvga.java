@@ -151,7 +151,7 @@ public class MiniMapWvga {
 			if (large){
 				g.setClip(x, y, realDrawW, realDrawH);
 			} else {
-				g.setClip(rx - realDrawW, 27, realDrawW, realDrawH);
+				g.setClip(x, y, realDrawW, realDrawH);
 			}
 			if (large) {
 				g.drawImage(miniMapImage, startX, startY, 20);
