@@ -387,6 +387,7 @@ public class PageRoleAttributesWvga {
 				GameItem gameItem = GameItemManager.roleEquips[index];
 				if (gameItem == null) {
 					focusIndex = -1;
+					str = null;
 					return true;
 				}
 				parent.event(5);
