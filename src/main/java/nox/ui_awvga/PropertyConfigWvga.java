@@ -96,6 +96,7 @@ public class PropertyConfigWvga extends UIEngine implements EventHandler,
 	 */
 	public void destroy() {
 		EventManager.unreg((short) 331, this);
+		EventManager.unreg((short) -600, this);
 		EventManager.unreg((short) -710, this);
 		EventManager.unreg((short) -720, this);
 		EventManager.unreg((short) -715, this);
@@ -425,7 +426,7 @@ public class PropertyConfigWvga extends UIEngine implements EventHandler,
 			break;
 		case -600:// 加点信息
 		{
-			changeRolePoint = Role.inst.freePoint;
+			resetAttrBox();
 		}
 			break;
 		}
@@ -523,7 +524,7 @@ public class PropertyConfigWvga extends UIEngine implements EventHandler,
 
 	private void showItemDesc() {
 		GameItem gi = null;
-		if(GameItemManager.roleEquips != null && GameItemManager.roleEquips.length>=attr.focusIndex)
+		if(GameItemManager.roleEquips != null && attr.focusIndex >= 0 && attr.focusIndex < attr.equipPos.length)
 		gi=GameItemManager.roleEquips[attr.equipPos[attr.focusIndex]];
 		if (gi != null) {
 			GameItemManager.inTipGi = gi;
