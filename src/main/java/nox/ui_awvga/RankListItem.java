@@ -88,7 +88,7 @@ class RankListItem extends TouchListItem {
         // Trims the clip band to the list's top or bottom edge.
         if (ty < parent.y) {
             cy = parent.y;
-            ch -= ty - cy;
+            ch -= cy - ty;
         } else if (height + ty > parent.y + parent.height) {
             ch -= height + ty - (parent.y + parent.height);
         }
