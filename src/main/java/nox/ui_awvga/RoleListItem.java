@@ -50,11 +50,11 @@ class RoleListItem extends TouchListItem {
     	
     	// Ids index + 6000 and index + 7000 keep each row's two buttons distinct only while index
     	// stays below 1000.
-    	StaticTouchUtils.addButton(index + 6000, xx, y, 44, 44);
+    	StaticTouchUtils.addButton(index + 6000, xx, y + parent.offsetY, 44, 44);
     	xx += (StaticTouchUtils.stringWidth("Tr\u1eafng") << 1) + 30;
     	GraphicUtil.drawMovable_android(g, xx, yy, StaticTouchUtils.stringWidth("B\u1ecf") + 20,
     			"B\u1ecf", false);
-        StaticTouchUtils.addButton(index + 7000, xx, y, 44, 44);
+        StaticTouchUtils.addButton(index + 7000, xx, y + parent.offsetY, 44, 44);
 
     }
     public void calLineHeight(){
