@@ -251,7 +251,7 @@ public class UIAttributesAndInfoWvga extends UIEngine implements EventHandler {
 
 	private void showItemDesc() { 
 		GameItem gi = null;
-		if (GameItemManager.roleEquips != null && GameItemManager.roleEquips.length >= attr.focusIndex) {
+		if (GameItemManager.roleEquips != null && attr.focusIndex >= 0 && GameItemManager.roleEquips.length >= attr.focusIndex) {
 			gi = GameItemManager.roleEquips[attr.equipPos[attr.focusIndex]];
 		}
 		if (gi != null) {
