@@ -161,8 +161,9 @@ public class UIAuctionWvga extends UIEngine implements EventHandler, TipUIListen
 		if (auctions != null) {
 			auctionList.clearItems();
 			// Level bounds go into the query only while reQuire is set; filling the list clears
-			// it, so later plain page fetches send -1, -1.
-			if (reQuire) {
+			// it only while the bounds span the full 1 to 99 range, so later page fetches and
+			// sorts keep a narrower level filter.
+			if (reQuire && level_Down == 1 && level_Up == 99) {
 				reQuire = false;
 			}
 			
@@ -177,7 +178,7 @@ public class UIAuctionWvga extends UIEngine implements EventHandler, TipUIListen
                     String auctionPrice = "{Y0xfff000" + String.valueOf(act.getInt(8)) + "}";
 					String s;
 					// Field 7 at zero or below is shown as "Không"; event 1030 refuses a buy when
-					// this same field is 0.
+					// this same field is zero or below.
 					if (act.getInt(7) <= 0) {
 						s = "Không";
 					} else {
@@ -464,7 +465,12 @@ public class UIAuctionWvga extends UIEngine implements EventHandler, TipUIListen
 			break;
 		case 1010:
 			clearSelectorState();
-			showPopInput("Hãy ra giá(Giá cạnh tranh thấp nhất: "+getSelAuction().getInt(8)+")", (byte) 2);
+			Type bidAct = getSelAuction();
+			if (bidAct == null) {
+				UIManager.showTip("Vật phẩm đấu giá không tồn tại, hãy xem lại.");
+				break;
+			}
+			showPopInput("Hãy ra giá(Giá cạnh tranh thấp nhất: "+bidAct.getInt(8)+")", (byte) 2);
 			inputType=INPUT_AUCTION;
 			break;
 		case 1030:
@@ -477,7 +483,7 @@ public class UIAuctionWvga extends UIEngine implements EventHandler, TipUIListen
 				UIManager.showTip("Vật phẩm đấu giá không tồn tại, hãy xem lại.");
 				break;
 			}
-			if (act.getInt(7) == 0) {
+			if (act.getInt(7) <= 0) {
 				UIManager.showTip("Vật phẩm chưa được cài giá");
 				break;
 			}
@@ -658,6 +664,9 @@ public class UIAuctionWvga extends UIEngine implements EventHandler, TipUIListen
 			total_page = (int) Math.ceil((double) cnt / AuctionManager.NUM_PER_PAGE);
 		} else {
 			auctions = null;
+			auctionList.clearItems();
+			auctionList.totalPage = 1;
+			auctionList.sort2Page();
 		}
 		fillListData();
 		curList = CUR_LIST_SELL;
@@ -674,6 +683,9 @@ public class UIAuctionWvga extends UIEngine implements EventHandler, TipUIListen
 			total_page = (int) Math.ceil((double) cnt / AuctionManager.NUM_PER_PAGE);
 		} else {
 			auctions = null;
+			auctionList.clearItems();
+			auctionList.totalPage = 1;
+			auctionList.sort2Page();
 		}
 		fillListData();
 		curList = CUR_LIST_BUY;
