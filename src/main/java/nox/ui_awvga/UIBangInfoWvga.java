@@ -547,6 +547,8 @@ public class UIBangInfoWvga extends UIEngine implements EventHandler {
 					// Focus is set to the first row only when rows exist; the approve and reject
 					// buttons are shown only while focusIndex is 0 or more.
 					applyList.focusIndex = 0;
+				} else {
+					applyList.focusIndex = -1;
 				}  
 		    }
 		 public void forceClosePopInput(){
