@@ -121,12 +121,16 @@ public class UIBangWvga extends UIEngine implements EventHandler {
                 break;
             case 1281:
             case 11000:
-                UIViewPlayerWvga.targetId = bm.pid;
-                UIManager.openUI("UIViewPlayer");
+                if (bm != null) {
+                    UIViewPlayerWvga.targetId = bm.pid;
+                    UIManager.openUI("UIViewPlayer");
+                }
                 break;
             case 1290:
-                UICreateChatWvga cw = new UICreateChatWvga(bm.name, bm.pid);
-                UIManager.addPlugInPage(cw);
+                if (bm != null) {
+                    UICreateChatWvga cw = new UICreateChatWvga(bm.name, bm.pid);
+                    UIManager.addPlugInPage(cw);
+                }
                 break;
             case 1300:
                 if (bm != null) {
@@ -410,6 +414,7 @@ public class UIBangWvga extends UIEngine implements EventHandler {
             // Without a known self or a focused member only the back entry is offered.
             bangKey = new int[]{TURN_UP};
             bangValues = new String[]{"Quay lại"};
+            return;
         } else {
             if (self.level == 4) {
                 // The leader cannot leave the bang
@@ -457,7 +462,7 @@ public class UIBangWvga extends UIEngine implements EventHandler {
         // promote, 3 demote, 4 hand over, 5 leave, 6 back. All three arrays must keep length 7,
         // and index 6 is never grayed, so back is always offered.
         int[] keys = new int[]{1331, 1340, 1320, 1330, 1380, 1370, TURN_UP};
-        String[] values = new String[]{"Mời nhập bang", "Rời bang", "Tăng cấp", "Giảm cấp", "Đổi bang chủ", "Rời bang", "Quay lại"};
+        String[] values = new String[]{"Mời nhập bang", "Trục xuất", "Tăng cấp", "Giảm cấp", "Đổi bang chủ", "Rời bang", "Quay lại"};
 
         // Count entries that are not gray
         int valN = 0;
