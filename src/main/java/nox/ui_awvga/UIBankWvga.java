@@ -96,10 +96,10 @@ public class UIBankWvga extends UIEngine implements EventHandler, TipUIListener 
 			GameItem gi = null;
 			if (focusPart == PART_BAG) {
 				if (GameItemManager.playerItems != null
-						&& GameItemManager.playerItems.length >= bagPage.bagGrid.focusIndex)
+						&& GameItemManager.playerItems.length > bagPage.bagGrid.focusIndex)
 					gi = GameItemManager.playerItems[bagPage.bagGrid.focusIndex];
 			} else if (focusPart == PART_BANK) {
-				if (bank != null && bank.length >= bankPage.bankGrid.focusIndex)
+				if (bank != null && bank.length > bankPage.bankGrid.focusIndex)
 					gi = bank[bankPage.bankGrid.focusIndex];
 			}
 			if (gi == null) {
@@ -460,6 +460,7 @@ public class UIBankWvga extends UIEngine implements EventHandler, TipUIListener 
 			GridItem[] bagGridItems = GameItemManager.getGrids((byte) 0);
 			bagPage.bagGrid.setData(bagGridItems);
 			bagPage.bagGrid.unFocus();
+			focusPart = PART_BANK;
 			break;
 		default:
 			break;
@@ -577,7 +578,7 @@ public class UIBankWvga extends UIEngine implements EventHandler, TipUIListener 
 				bagPage.bagGrid.focus();
 				focusPart = PART_BAG;
 			}
-		} else if (bankPage.bankGrid != null && bankPage.pointPressed(x, y)) {
+		} else if (bankPage != null && bankPage.bankGrid != null && bankPage.pointPressed(x, y)) {
 			if (focusPart == PART_BAG) {
 				bankPage.bankGrid.focus();
 				bagPage.bagGrid.unFocus();
@@ -594,7 +595,7 @@ public class UIBankWvga extends UIEngine implements EventHandler, TipUIListener 
 		if (focusPart == PART_BAG)
 			bagPage.gestureAction(gestureAction, distanceX, distanceY,
 					velocityX, velocityY, pressX, pressY, buttonId);
-		else if (focusPart == PART_BANK)
+		else if (focusPart == PART_BANK && bankPage != null)
 			bankPage.gestureAction(gestureAction, distanceX, distanceY,
 					velocityX, velocityY, pressX, pressY, buttonId);
 		super.gestureAction(gestureAction, distanceX, distanceY, velocityX,
