@@ -231,13 +231,13 @@ public class UIChatWvga extends UIEngine implements TipUIListener, EventHandler
             case 1260:
                 // Item links need at least four fields: item[3], item[1] and item[2] are passed
                 // on, item[2] narrowed to byte.
-                if (item.length > 3)
+                if (item != null && item.length > 3)
                 {
                     ChatManager.lookItem(item[3], item[1], (byte) item[2]);
                 }
                 break;
             case 1270:
-                if (item.length > 1)
+                if (item != null && item.length > 1)
                 {
                     QuestManager.viewQuest(item[1]);
                 }
@@ -411,7 +411,6 @@ public class UIChatWvga extends UIEngine implements TipUIListener, EventHandler
         if (this.chatList.listItem.size() > 0)
         {
             this.chatList.focusIndex = 0;
-            changeMenu();
         }
         if (lastSel >= 0)
         {
@@ -419,6 +418,10 @@ public class UIChatWvga extends UIEngine implements TipUIListener, EventHandler
             // becomes 5.
             int curS = currentqChatSize - lastChatSize + lastSel;
             this.chatList.focusIndex = curS < 0 ? 0 : curS;
+        }
+        if (this.chatList.listItem.size() > 0)
+        {
+            changeMenu();
         }
         if (lastOffY < 0)
         {
