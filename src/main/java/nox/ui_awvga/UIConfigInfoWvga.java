@@ -177,7 +177,7 @@ public class UIConfigInfoWvga extends UIEngine implements EventHandler {
 		}
 	private void showItemDesc() {
 		GameItem gi = null;
-		if (GameItemManager.roleEquips != null && GameItemManager.roleEquips.length >= attr.focusIndex) {
+		if (GameItemManager.roleEquips != null && attr.focusIndex >= 0 && attr.focusIndex < attr.equipPos.length) {
 			gi = GameItemManager.roleEquips[attr.equipPos[attr.focusIndex]];
 		}
 		if (gi != null) {
