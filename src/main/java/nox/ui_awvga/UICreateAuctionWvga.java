@@ -258,8 +258,9 @@ public class UICreateAuctionWvga extends UIEngine implements EventHandler,
 	public void handleEvent(int id, Object param) {
 		switch (id) {
 		case -1100:
-			bagPage.bagGrid.setData(GameItemManager.getCertainGrids(
-					(byte) 4, true));
+			bagGridItems = GameItemManager.getCertainGrids(
+					(byte) 4, true);
+			bagPage.bagGrid.setData(bagGridItems);
 			// An empty grid or a grid with no focus clears the info text.
 			if (bagPage.bagGrid.data.length < 1 || bagPage.bagGrid.focusIndex < 0)  {
 				ta.setInfo("");
