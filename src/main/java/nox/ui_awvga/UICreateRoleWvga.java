@@ -776,7 +776,7 @@ public class UICreateRoleWvga extends UIEngine implements CommandListener, Event
 				break;
 
 			case BUTTON_ID_RACE_W:
-				if (roleIdx == 2)
+				if (roleIdx == 2 || roleIdx == 0)
 					roleIdx = 0;
 				else
 					roleIdx = 1;
@@ -784,7 +784,7 @@ public class UICreateRoleWvga extends UIEngine implements CommandListener, Event
 				channelSprite();
 				break;
 			case BUTTON_ID_RACE_Y:
-				if (roleIdx == 0)
+				if (roleIdx == 0 || roleIdx == 2)
 					roleIdx = 2;
 				else
 					roleIdx = 3;
