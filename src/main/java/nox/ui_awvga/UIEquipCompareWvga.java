@@ -392,7 +392,7 @@ public class UIEquipCompareWvga extends UIEngine implements EventHandler, TipUIL
 				return;
 			}
 		} else if (focusPart == PART_ARRT) {
-			if (null != GameItemManager.roleEquips && GameItemManager.roleEquips.length >= attr.focusIndex) {
+			if (null != GameItemManager.roleEquips && attr.focusIndex >= 0 && attr.equipPos.length > attr.focusIndex) {
 				gi = GameItemManager.roleEquips[attr.equipPos[attr.focusIndex]];
 			}
 		}
@@ -411,6 +411,7 @@ public class UIEquipCompareWvga extends UIEngine implements EventHandler, TipUIL
 		GridItem gi = bagGridItems[idx];
 		if (gi.dataKey < 0) {
 			UIManager.showCommonTip("Chọn vật phẩm!", -1);
+			return;
 		}
 		GameItemManager.useItem(idx);
 	}
@@ -489,7 +490,7 @@ public class UIEquipCompareWvga extends UIEngine implements EventHandler, TipUIL
 		}
 
 		GameItem selEquip = null;
-		if (null != this.bagGridItems && bagGridItems.length > bagPage.bagGrid.getSelIdx()) {
+		if (null != this.bagGridItems && bagPage.bagGrid.getSelIdx() >= 0 && bagGridItems.length > bagPage.bagGrid.getSelIdx()) {
 			GridItem selGrid = bagGridItems[bagPage.bagGrid.getSelIdx()]; // 选中的单元格
 			int selInstId = selGrid.dataKey;
 			// A negative dataKey marks an empty cell, and empty, used-up or horse items show no
