@@ -252,7 +252,7 @@ public class UIEquipForgingWvga extends UIEngine implements EventHandler {
 				}
 				int tx = xx + diff + 274;
 				g.drawString(String.valueOf(itemRef.cnt), tx, yy, Graphics.RIGHT | Graphics.TOP);
-				tx = tx - StaticTouchUtils.stringWidth(String.valueOf(itemRef.bagCnt)) - 10;
+				tx = tx - StaticTouchUtils.stringWidth(String.valueOf(itemRef.cnt)) - 10;
 				g.drawString("/", tx, yy, Graphics.RIGHT | Graphics.TOP);
 				tx -= 20;
 				g.drawString(String.valueOf(itemRef.bagCnt), tx, yy, Graphics.RIGHT | Graphics.TOP);
@@ -264,9 +264,9 @@ public class UIEquipForgingWvga extends UIEngine implements EventHandler {
 				StaticTouchUtils.addButton(touchId+ITEMSTAND, xx - 6 + diff, yy - 2, 260, 44);
 				touchId++;
 				// Materials sit in two columns, even indices on the left and odd ones at cw. The
-				// row moves down after a right entry or the last entry, but never after index 4.
-				// So with 5 materials the rows are {0,1}, {2,3}, {4, money}.
-				if (diff == 0 && i != ir.length-1 || i==4) {
+				// row moves down after a right entry or the last entry, but not after index 4 when
+				// money is spent. So with 5 materials and a money cost the rows are {0,1}, {2,3}, {4, money}.
+				if (diff == 0 && i != ir.length-1 || i==4 && f.spendMoney > 0) {
 					continue;
 				}
 				yy += IconPainter.ICON_H + 14;
@@ -424,7 +424,7 @@ public class UIEquipForgingWvga extends UIEngine implements EventHandler {
 			break;
 		case -204:
 			// On -204 the packet also carries the new forge level as a short after the code.
-			Formula f = (Formula) Producer.formula.elementAt(formulaIdx);
+			Formula f = getFormula();
 			if( f!=null && f.result!=null ){
 				UIManager.showTip("Đã luyện được ["+f.result[0].name+"】", (short) -1, null, null,false,3000);
 				Role.inst.forgeLvl = pct.readShort();
