@@ -338,7 +338,7 @@ public class UIEquipStrengthenWvga extends UIEngine implements EventHandler, Tip
 					}
 					int strW = StaticTouchUtils.stringWidth("Giám định");
 					int strH = StaticTouchUtils.stringHeight();
-					if (curEE.starNum <= 0) {
+					if (curEE == null || curEE.starNum <= 0) {
 						setColor(g, 0xff0000);
 						drawString(g, "Chưa giám định", xx + 10, yy - 8, Graphics.LEFT | Graphics.TOP);
 					} else {
@@ -367,7 +367,7 @@ public class UIEquipStrengthenWvga extends UIEngine implements EventHandler, Tip
 					strW = StaticTouchUtils.stringWidth("Giám định");
 					strH = StaticTouchUtils.stringHeight();
 					setColor(g, 0x00ff00);
-					Vector info = curEE.aptArr;
+					Vector info = curEE == null ? null : curEE.aptArr;
 					GraphicUtil.drawMovable_android(g, StaticTouchUtils.getAbsolutX(-92), yy + 5, strW + 10, "Giám định", false);
 					StaticTouchUtils.addButton(1610, StaticTouchUtils.getAbsolutX(-377), yy + 5, 345, strH + 10);
 					// A first line containing this word marks the equip as not yet quality
@@ -398,7 +398,7 @@ public class UIEquipStrengthenWvga extends UIEngine implements EventHandler, Tip
 						break;
 					}
 				case 3:
-					Vector info2 = curEE.jewelArr;
+					Vector info2 = curEE == null ? null : curEE.jewelArr;
 					boolean noInlays = true;
 					int y = yy + 2;
 					int x = xx;
@@ -705,6 +705,7 @@ public class UIEquipStrengthenWvga extends UIEngine implements EventHandler, Tip
 			GridItem gi = bagGridItems[idx];
 			if (gi.dataKey < 0) {
 				UIManager.showCommonTip("Chọn vật phẩm!", -1);
+				return;
 			}
 			GameItemManager.useItem(idx);
 		}
@@ -1309,7 +1310,9 @@ public class UIEquipStrengthenWvga extends UIEngine implements EventHandler, Tip
 					pos += 1;
 				}
 			}
-			ee.jewelArr = ee.getJewelStrArray();
+			if (ee != null) {
+				ee.jewelArr = ee.getJewelStrArray();
+			}
 			EventManager.addEvent((short) -800, null);
 			// The trailing byte and UTF string are read after the list update. They must stay in
 			// this order to match the reply layout.
