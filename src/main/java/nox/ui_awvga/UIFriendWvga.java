@@ -105,7 +105,8 @@ public class UIFriendWvga extends UIEngine implements EventHandler
 		case 11000:
 			if ( tittleSel == PAGE_TEMPORARY)
 			{
-				FriendManager.addFriendSend((String) r.getObj(0),'F');
+				if (r != null)
+					FriendManager.addFriendSend((String) r.getObj(0),'F');
 			}
 			else
 			{
@@ -131,20 +132,25 @@ public class UIFriendWvga extends UIEngine implements EventHandler
 			}
 			break;
 		case 613:
-			UIViewPlayerWvga.targetId = r.getInt(0);
-			UIManager.openUI("UIViewPlayer");
+			if (r != null)
+			{
+				UIViewPlayerWvga.targetId = r.getInt(0);
+				UIManager.openUI("UIViewPlayer");
+			}
 			break;
 		case 614:
 			if (r != null)
 				TeamManager.inviteJoinTeamByInstId(-1, (String) r.getObj(0));
 			break;
 		case 615:
-			BangManager.inviteJoinBang(-1, (String) r.getObj(0));
+			if (r != null)
+				BangManager.inviteJoinBang(-1, (String) r.getObj(0));
 			break;
 		case 616:
 			if (tittleSel == PAGE_TEMPORARY)
 			{
-				FriendManager.addFriendSend((String) r.getObj(0),'B');
+				if (r != null)
+					FriendManager.addFriendSend((String) r.getObj(0),'B');
 			}
 			else
 			{
@@ -163,7 +169,8 @@ public class UIFriendWvga extends UIEngine implements EventHandler
 			}
 		break;
 		case 617:
-			FriendManager.addFriendSend((String) r.getObj(0),'F');
+			if (r != null)
+				FriendManager.addFriendSend((String) r.getObj(0),'F');
 		break;
 
 		case 620:
