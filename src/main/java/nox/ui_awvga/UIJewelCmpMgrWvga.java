@@ -115,7 +115,7 @@ public class UIJewelCmpMgrWvga extends UIEngine implements EventHandler {
 		JewelInfo info = getSelIdxJewel();
 
 		if (info != null) {
-			if (targetList != null) {
+			if (targetList != null && targetList.focusIndex >= 0) {
 			    // Each jewel level has its own item id, counted up from the lv1 id by the row
 			    // index. For example, a levelOneId of 5000 with row 2 (lv3) focused shows item
 			    // 5002.
