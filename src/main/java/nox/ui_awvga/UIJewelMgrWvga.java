@@ -366,8 +366,8 @@ public class UIJewelMgrWvga extends UIEngine implements EventHandler,
 			// keeps the selected slot fixed between the cost query and the removal request.
 			canMoveCursor = false;
 
-			EquipInlayJewel eij = (EquipInlayJewel) curEE.jewels
-					.elementAt(slotSelIdx);
+			EquipInlayJewel eij = slotSelIdx < curEE.jewels.size() ? (EquipInlayJewel) curEE.jewels
+					.elementAt(slotSelIdx) : null;
 			if (eij == null) {
 				UIManager.showCommonTip("Không có bảo thạch, không thể tách.", 3000);
 				canMoveCursor = true;
@@ -1364,7 +1364,12 @@ public class UIJewelMgrWvga extends UIEngine implements EventHandler,
 					.get(new Integer(instId));
 			
 			if (ee == null) {
-				return;
+				// The first inlay on an equipment creates its enhance record.
+				ee = new EquipEnhance();
+				GameItemManager.equipEnhance.put(new Integer(instId), ee);
+				if (curEE == null && curEquip != null && curEquip.instId == instId) {
+					curEE = ee;
+				}
 			}
 
 			int itemId = pct.readInt();
