@@ -208,6 +208,7 @@ public class UIMallWvga extends UIEngine implements TipUIListener, EventHandler 
                             break;
                         case 1:
                         case 2:
+                            buyNum = 1;
                             showBuyTip(1);
                             break;
                     }
@@ -296,7 +297,6 @@ public class UIMallWvga extends UIEngine implements TipUIListener, EventHandler 
         fillListData(-1, -1);
         mallList.setSelectType((byte) 1);
 
-        step = STEP_LIST;
     }
 
     private void upDateTitle() {
