@@ -582,7 +582,7 @@ public class UIMountWvga extends UIEngine implements nox.control.EventHandler,
 		//坐骑容量
 		g.setColor(0xFFF000);
 		// Shows stable usage as horses owned / stable capacity, for example "3/5".
-		g.drawString("Trạng thái ô thú:"+HorseMgr.horses.length+"/"+HorseMgr.stableNum, StaticTouchUtils
+		g.drawString("Trạng thái ô thú:"+(HorseMgr.horses == null ? 0 : HorseMgr.horses.length)+"/"+HorseMgr.stableNum, StaticTouchUtils
 				.getAbsolutX(-357), StaticTouchUtils.getAbsolutY(-243), 20);
 		/**
 		 * 覆盖按钮
@@ -954,7 +954,7 @@ public class UIMountWvga extends UIEngine implements nox.control.EventHandler,
 	}
 
 	public void update() {
-		 if(horseIcon!=null){
+		 if(horseIcon!=null && step != STEP_ATTRIBUTE){
 			 horseIcon.tick();
 		 }
 		// freshButton() reports when the awaited server state has arrived; the menu is then
@@ -1075,6 +1075,10 @@ public class UIMountWvga extends UIEngine implements nox.control.EventHandler,
 
 		UIManager.showTip("Phóng sinh thành công.");
 		fillMountList();
+		selIdx = mountList.focusIndex;
+		curHorse = null;
+		changeMount();
+		showMenu();
 
 		// If the freed horse was the default mount, the first remaining horse becomes the default.
 		if (instId == StaticTouchUtils.defaultMountInsId) {
