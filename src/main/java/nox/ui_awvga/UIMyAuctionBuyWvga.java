@@ -299,6 +299,8 @@ public class UIMyAuctionBuyWvga extends UIEngine implements EventHandler {
 			AuctionManager.myBuyings.copyInto(auctions);
 		} else {
 			auctions = null;
+			auctionList.clearItems();
+			auctionList.sort2Page();
 		}
 		fillListData();
 	}
