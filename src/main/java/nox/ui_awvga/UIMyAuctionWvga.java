@@ -295,6 +295,8 @@ public class UIMyAuctionWvga extends UIEngine implements EventHandler {
 			AuctionManager.mySellings.copyInto(auctions);
 		} else {
 			auctions = null;
+			auctionList.clearItems();
+			auctionList.sort2Page();
 		}
 		fillListData();
 	}
