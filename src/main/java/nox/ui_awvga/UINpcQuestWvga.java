@@ -929,6 +929,7 @@ public class UINpcQuestWvga extends UIEngine implements EventHandler {
 		// The detail page is built once with bounds inset from the panel. It is then reused, with
 		// its scroll reset, for each quest shown.
 		case QUEST_STEP_SHOW_DETAIL: {
+			rewardIdx = 0;
 			if (pageQuestDetail == null) {
 				pageQuestDetail = new PageQuestDetail(curQuest, this);
 				pageQuestDetail.onlyInfo = true;
@@ -1517,6 +1518,10 @@ public class UINpcQuestWvga extends UIEngine implements EventHandler {
 			ChatFlow[] cf = ChatFlow.read(inpct);
 			this.chatFlows = cf;
 			TalkManager.mathTalk(cf, curNPC);
+			for (int i = items.size() - 1; i >= 0; i--) {
+				if (((Quest) items.elementAt(i)).step == -110)
+					items.removeElementAt(i);
+			}
 			addTalksToItems();
 			if (panelStep == QUEST_STEP_SHOW_LIST) {
 				fillQuestList();
