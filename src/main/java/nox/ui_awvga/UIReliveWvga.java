@@ -130,7 +130,7 @@ public class UIReliveWvga extends PlugInPage implements EventHandler, TipUIListe
         }else{
         	byte step = this.step;
         	// relive at the relive point when the countdown runs out
-        	if(timeTick == 0)
+        	if(timeTick == 0 && step != STEP_WAIT_SERVER)
         	{
         		actServer(0);
         	}
