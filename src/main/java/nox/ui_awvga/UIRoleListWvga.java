@@ -221,6 +221,7 @@ public class UIRoleListWvga extends UIEngine implements EventHandler, TipUIListe
 				if (ctwo != null) {
 					g.drawImage(ctwo, xx, yy, 20);
 				}
+				break;
 			case 5:
 				// The animation ticks only while drawing the selected row, so it advances one
 				// frame per paint.
@@ -357,7 +358,7 @@ public class UIRoleListWvga extends UIEngine implements EventHandler, TipUIListe
 
 	/**
 	 * Sends 308 with the selected role id and opens the loading UI. roleHeads is released and
-	 * stays null until a new instance loads it again.
+	 * stays null until it is loaded again.
 	 */
 	public void loadRole() {
 		Player p = getPlayer(curIdx);
@@ -676,6 +677,12 @@ public class UIRoleListWvga extends UIEngine implements EventHandler, TipUIListe
 		// The selected role is gone, so the list is requested again with 301.
 		case -940:
 			UIManager.showCommonTip("Nhân vật không tồn tại", 3000);
+			if (roleHeads == null) {
+				AniSet aniSet = new AniSet();
+				aniSet.load("/roleListFlash.mdl");
+				roleHeads = aniSet;
+				roleFF = roleHeads.getAnimate(0);
+			}
 			requestRoleList();
 			break;
 		}
