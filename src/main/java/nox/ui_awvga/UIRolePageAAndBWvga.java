@@ -62,6 +62,7 @@ public class UIRolePageAAndBWvga extends UIEngine implements EventHandler, TipUI
 		EventManager.unreg((short) -900, this);// 说明：请先脱下武器
 		EventManager.unreg((short) -800, this);// 装备对比
 		EventManager.unreg((short) -1100, this);// 物品更新事件
+		EventManager.unreg((short) 109, this);// 更新HeadInfo
 		EventManager.unreg((short) 600, this);// 使用物品成功
 		EventManager.unreg((short) -420, this);// 等级不足，不能穿此装备
 		EventManager.unreg((short) -421, this);// 坐骑修为不足，不能穿戴此物品
@@ -546,7 +547,7 @@ public class UIRolePageAAndBWvga extends UIEngine implements EventHandler, TipUI
 
 			Tip.descType = 2;
 		} else if (focusPart == PART_ARRT) {
-			if (GameItemManager.roleEquips != null
+			if (GameItemManager.roleEquips != null && attr.focusIndex >= 0
 					&& GameItemManager.roleEquips.length >= attr.focusIndex) {
 				gi = GameItemManager.roleEquips[attr.equipPos[attr.focusIndex]];
 			}
