@@ -130,7 +130,6 @@ public class UIRollWvga extends UIEngine {
 				roll((byte) 0);
 				z=true;
 			}else{
-				Role.inst.active();
 				z=false;
 			}
 		}else{
@@ -161,16 +160,18 @@ public class UIRollWvga extends UIEngine {
 			this.close();
 			return;
 		}
-		Enumeration e = GameItemManager.rolls.elements();
 		rollList.listItem.clear();
 		int i = 0;
-		while (e.hasMoreElements()) {
-			Roll roll=(Roll) e.nextElement();
+		int k = 0;
+		while (k < GameItemManager.rolls.size()) {
+			Roll roll=(Roll) GameItemManager.rolls.elementAt(k);
 			// A negative time left means the roll expired; it is dropped along with its clock.
 			if (roll.getLeftTime()<0) {
-				GameItemManager.rolls.removeElement(roll);
+				GameItemManager.rolls.removeElementAt(k);
 				Clock.destroyClock(roll.clockIdx);
+				continue;
 			}else{
+				k++;
 				RoleListItem rli = new RoleListItem();
 				int id=roll.id;
 				// Type and index each get 10 added before joining. For example, type 1 and index 5
