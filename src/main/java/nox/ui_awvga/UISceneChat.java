@@ -164,7 +164,7 @@ public class UISceneChat extends UIEngine implements EventHandler {
 			for (int i = 0; i < chatValues.length; i++) {
 				// 一个个绘制出来
 				g.drawString(chatValues[i], menuX + 5, ty + wm, Graphics.LEFT | Graphics.TOP);
-				StaticTouchUtils.addButton(CHAT_MENU_STANDARD + i, menuX, ty, 44, 44);
+				StaticTouchUtils.addButton(CHAT_MENU_STANDARD + i, menuX, ty, menuW, 44);
 				ty += 44;
 			}
 		}
@@ -637,8 +637,11 @@ public class UISceneChat extends UIEngine implements EventHandler {
 		Vector v = ChatManager.chats[getChannel()];
 
 		// 检测 防止单纯重绘
-		if (forceChange)
+		if (forceChange) {
 			this.chatList.listItem.clear();
+			this.chatList.focusIndex = -1;
+			this.chatList.offsetY = 0;
+		}
 		if (v == null) {
 			this.forceChange = false;
 			return;
