@@ -285,7 +285,7 @@ public class UISceneGpsWvga extends UIEngine implements EventHandler  {
 				String lvl = pct.readUTF();
 				GpsListItem temp =new GpsListItem();
 				String name = null;
-				if( StringUtils.isNullOrEmpty(name) && !lvl.equals(" ")){
+				if( !StringUtils.isNullOrEmpty(lvl) && !lvl.equals(" ")){
 					name = "{Y0xfff000" + npcName + "[" + lvl +"]" + "}";
 				}else{
 					name = "{Y0xfff000" + npcName +"}";
