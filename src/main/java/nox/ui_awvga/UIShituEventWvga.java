@@ -63,6 +63,9 @@ public class UIShituEventWvga extends UIEngine implements EventHandler{
 	@Override
 	public void event(int eventKey) {
 		switch (eventKey) {
+		case 89:
+			changeMenu();
+			break;
 		// The reward id is only sent here. Nothing changes locally until the 3267 reply empties
 		// that entry's rewards.
 		case 200://领取奖励
@@ -82,10 +85,13 @@ public class UIShituEventWvga extends UIEngine implements EventHandler{
 
 	public void changeMenu() {
 		RewardInfo selInfo = getSelRewardInfo();
-		// When the selection has no rewards, the menu arrays keep whatever they held before.
+		// When the selection has no rewards, the menu arrays are cleared.
 		if(selInfo!=null && selInfo.rewards.length!=0){
 			shituValues = new String[]{"Nh\u1eadn th\u01b0\u1edfng", "T\u00ecm qu\u00e0"};
 			shituKey = new int[]{200, 300};
+		} else {
+			shituValues = null;
+			shituKey = null;
 		}
 	}
 	
@@ -205,8 +211,9 @@ public class UIShituEventWvga extends UIEngine implements EventHandler{
 		}
 		if (rewardInfos ==null)return;
 		int selIdx = acList.focusIndex;
-		// This relies on focusIndex being a valid index into rewardInfos.
-		RewardInfo rewardInfo = rewardInfos[selIdx];
+		// Nothing more is drawn when focusIndex is not a valid index into rewardInfos.
+		RewardInfo rewardInfo = getSelRewardInfo();
+		if (rewardInfo == null) return;
 		scrollbar.setText(rewardInfo.desc);
 		scrollbar.paint(g);
 		GameItem[] rewards = rewardInfo.rewards;
@@ -308,6 +315,7 @@ public class UIShituEventWvga extends UIEngine implements EventHandler{
 			RewardInfo rewardInfo = infos[i];
 			if(rewardInfo.id == id){
 				rewardInfo.rewards = new GameItem[0];
+				changeMenu();
 				System.err.println("TeamManager.achRewardTook() ok");
 				break;
 			}
