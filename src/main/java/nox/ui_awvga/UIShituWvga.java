@@ -51,6 +51,7 @@ public class UIShituWvga extends UIEngine implements EventHandler {
 		EventManager.unreg((short) 3265, this);
 		EventManager.unreg((short) 3269, this);
 		EventManager.unreg((short) 3268, this);
+		EventManager.unreg((short) 519, this);
 	}
 
 	public Type getRelationInfo() {
