@@ -139,11 +139,17 @@ public class UISignInWvga extends UIEngine implements EventHandler {
 
         try {
 
-            InputStream is = ResourceManager.findStream("/StarL.png");
+            InputStream is;
 
             if (goldStarL == null) {
 
-                goldStarL = Image.createImage(is);
+                is = ResourceManager.findStream("/StarL.png");
+
+                try {
+                    goldStarL = Image.createImage(is);
+                } finally {
+                    is.close();
+                }
 
                 grayStarL = IconPainter.grayRGB(goldStarL);
 
@@ -151,11 +157,15 @@ public class UISignInWvga extends UIEngine implements EventHandler {
 
 
 
-            is = ResourceManager.findStream("/StarS.png");
-
             if (goldStarS == null) {
 
-                goldStarS = Image.createImage(is);
+                is = ResourceManager.findStream("/StarS.png");
+
+                try {
+                    goldStarS = Image.createImage(is);
+                } finally {
+                    is.close();
+                }
 
                 grayStarS = IconPainter.grayRGB(goldStarS);
 
@@ -474,7 +484,7 @@ public class UISignInWvga extends UIEngine implements EventHandler {
 
 
         // Covers -1 when there are no rows, and a tapped star index beyond the number of rows.
-        if (curIdx < 0 || curIdx >= checkinInfo.length) {
+        if (curIdx < 0 || curIdx >= checkinInfo.length || checkinInfo[curIdx].length == 0) {
 
             return;
 
@@ -495,7 +505,7 @@ public class UISignInWvga extends UIEngine implements EventHandler {
         // 先在屏幕外绘制一次以取得文字高度
         int th = RichTextPainter.drawMixText(graphics, des, -100, -100, 250);
 
-        int wy = x + GraphicUtil.fontH + 60 + goldStarL.getHeight();
+        int wy = y + GraphicUtil.fontH + 60 + goldStarL.getHeight();
 
         // Half of the space left once the button height and the text height are taken from h - wy,
         // used as the top margin.
