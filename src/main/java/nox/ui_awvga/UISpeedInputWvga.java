@@ -134,7 +134,7 @@ public class UISpeedInputWvga extends UIEngine implements
       for (int i=1; i<speak.length+1; i++) {
           byte[] rd = RecordStoreTool.readRecord(rs, i);
           if (null==rd) {
-            return;
+            break;
           }
           try {
             speak[i-1] = new String(rd, "utf-8");
