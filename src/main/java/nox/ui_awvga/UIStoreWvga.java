@@ -213,7 +213,7 @@ public class UIStoreWvga extends UIEngine implements EventHandler, TipUIListener
 		GameItem gi = null;
 		if (focusPart == PART_BAG){
 			GridItem idxItem = this.bagGrid.getSelItem(this.chooseIndex);
-			this.chooseIndex = 0;
+			this.chooseIndex = -1;
 			
 			if(idxItem == null){
 				return;
@@ -230,7 +230,7 @@ public class UIStoreWvga extends UIEngine implements EventHandler, TipUIListener
 			}
 		}else if (focusPart == PART_STORE){
 			int idx = chooseIndex;
-			chooseIndex = 0;
+			chooseIndex = -1;
 			if (idx < 0) {
 				return;
 			}
@@ -625,7 +625,9 @@ public class UIStoreWvga extends UIEngine implements EventHandler, TipUIListener
 		switch (id) {
 			case (short) -1100 :
 				// Rebuilds the bag grid from the player's items when that event arrives.
-				this.bagGrid.setData(GameItemManager.getCertainGrids((byte)4));
+				if (this.bagGrid != null) {
+					this.bagGrid.setData(GameItemManager.getCertainGrids((byte)4));
+				}
 				break;
 			case (short) -321 : {
 					UIManager.showTip( "Mỗi lần chỉ mua 1 trang bị");
