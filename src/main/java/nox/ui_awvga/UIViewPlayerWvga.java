@@ -294,7 +294,7 @@ public class UIViewPlayerWvga extends UIEngine implements EventHandler, CommandL
 		switch (key)
 		{
 		case 502:
-			GameItem fb = GameItemManager.roleEquips[2];
+			GameItem fb = target.equips[equipPos[9]];
 			if (fb != null && fb.cnt > 0)
 			{
 				GameItemManager.viewFabao(fb);
