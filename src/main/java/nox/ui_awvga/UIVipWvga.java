@@ -102,7 +102,7 @@ public class UIVipWvga extends UIEngine implements EventHandler {
         //-------------贵族标志
         Image vip = Cache.sceneFrame.blzes[1].getBlock(34);
         if (vip == null) {
-            GraphicUtil.draw3DString(g, "V I P", xx + width, yy + 15, 0xffff00, 0x00, Graphics.HCENTER | Graphics.TOP);
+            GraphicUtil.draw3DString(g, "V I P", xx + width / 2, yy + 15, 0xffff00, 0x00, Graphics.HCENTER | Graphics.TOP);
         } else {
             g.drawImage(vip, xx + width / 2, this.yy + 16,  Graphics.HCENTER | Graphics.TOP);
         }
