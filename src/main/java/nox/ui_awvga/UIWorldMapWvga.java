@@ -124,11 +124,10 @@ public class UIWorldMapWvga extends UIEngine implements EventHandler,TipUIListen
 	
 	private void sendRequest() {
 		PacketOut pct;
-		// Reverses the shift used in setup: point id 5 becomes 1280, which matches sceneId only
-		// when its low 8 bits are zero.
+		// Reverses the shift used in setup: point id 5 becomes scene 1280, the one 875 asks for.
 		int tempIndex=worldData[currentIndex][POSID] << 8;
 		//判断客户端点击的传送点是否是同一个
-		if(tempIndex==Role.inst.sceneId)
+		if(worldData[currentIndex][POSID]==(Role.inst.sceneId >> 8))
 			close();
 		else {
 			pct = PacketOut.offer((short) 875);
@@ -212,7 +211,7 @@ public class UIWorldMapWvga extends UIEngine implements EventHandler,TipUIListen
 		int tempH = (getWorldMapHeight() - CoreThread.UI_H) >> 1;
 		
 		if(worldData != null) {
-		  for (int i = 0; i < posNum; i++) {
+		  for (int i = 0; i < worldData.length; i++) {
 			//坐标
 			tempX = worldData[i][POSX] - tempW-30+slideX;
 			imgY = worldData[i][POSY] - tempH-9+slideY;
@@ -245,7 +244,7 @@ private boolean grayPointPos(int x, int y) {
 	int tempH = (getWorldMapHeight() - CoreThread.UI_H) >> 1;
 	
 	if(tempWorldData != null) {
-	  for (int i = 0; i < posNum; i++) {
+	  for (int i = 0; i < tempWorldData.length; i++) {
 		//坐标
 		int tempX = tempWorldData[i][POSX] - tempW-30+slideX;
 		imgY = tempWorldData[i][POSY] - tempH-9+slideY;
@@ -276,7 +275,7 @@ private boolean grayPointPos(int x, int y) {
 			in = ResourceManager.findStream("/posInfo"+(race+1)+".data");
 			dis = new DataInputStream(in);
 			// Every call overwrites posNum, so after setup it holds the count from the second file
-			// read, and all loops over either table use that count.
+			// read; loops over a table use that table's own length.
 			posNum = dis.readInt();
 			
 			tempWorldData = new short[posNum][elementShortNum];
@@ -325,7 +324,7 @@ private boolean grayPointPos(int x, int y) {
 		int tempID = 0;
 		
 		if(worldData != null) {
-			for (int i = 0; i < posNum; i++) {
+			for (int i = 0; i < worldData.length; i++) {
 				if(sID == worldData[i][POSID]) {
 					tempID = i;
 					break;
@@ -373,7 +372,7 @@ private boolean grayPointPos(int x, int y) {
 			drawWorldMap(g, tempX, tempY);
 			
 			if(worldData != null) {
-				for (int i = 0; i < posNum; i++) {
+				for (int i = 0; i < worldData.length; i++) {
 						if(i == currentIndex) {
 							g.setColor(0xFF00FF);
 							// Subtracting half of count centres the pulse on the point. count is
