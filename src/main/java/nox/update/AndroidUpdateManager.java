@@ -77,11 +77,14 @@ public class AndroidUpdateManager {
 		new Thread() {
 			public void run() {
 				File apk = new File(act.getExternalFilesDir(null), "update.apk");
+				HttpURLConnection conn = null;
+				InputStream in = null;
+				FileOutputStream out = null;
 				try {
-					HttpURLConnection conn = (HttpURLConnection) new URL(apkUrl).openConnection();
+					conn = (HttpURLConnection) new URL(apkUrl).openConnection();
 					pd.setMax(conn.getContentLength());
-					InputStream in = conn.getInputStream();
-					FileOutputStream out = new FileOutputStream(apk);
+					in = conn.getInputStream();
+					out = new FileOutputStream(apk);
 					byte[] buf = new byte[8192];
 					int n, done = 0;
 					while (!cancel && (n = in.read(buf)) > 0) {
@@ -94,6 +97,10 @@ public class AndroidUpdateManager {
 				} catch (Exception e) {
 					e.printStackTrace();
 					cancel = true;
+				} finally {
+					try { if (out != null) out.close(); } catch (Exception e) { }
+					try { if (in != null) in.close(); } catch (Exception e) { }
+					if (conn != null) conn.disconnect();
 				}
 				pd.dismiss();
 				if (cancel) return;
