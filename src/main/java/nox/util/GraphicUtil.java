@@ -512,7 +512,7 @@ public class GraphicUtil {
 			int insertX = 0;
 			for (int xx = x + cornerW; xx < x + w - cornerW; xx += fillW) {
 				if (xx + fillW > x + w - cornerW) {
-					insertX = xx + topBorderW - x - w + cornerW;
+					insertX = xx + fillW - x - w + cornerW;
 				}
 				for (int yy = y + cornerH; yy < y + h - cornerH; yy += fillH) {
 					if (yy + fillH > y + h - cornerH) {
