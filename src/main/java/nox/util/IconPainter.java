@@ -179,9 +179,9 @@ public class IconPainter {
 					}
 				} else {
 					// Grey copies are built lazily, once per type and block, and only the missing
-					// level is created. The outer array has 5 rows, so type must be below 5 here.
+					// level is created. The outer array has one row per blz entry.
 					if ( grayImgCache == null ){
-						grayImgCache = new Image[5][];
+						grayImgCache = new Image[Cache.blzes.length][];
 						grayImgCache[type] = new Image[Cache.getBlz(type).blkCnt];
 						grayImgCache[type][spriteType] = grayRGB(img); // 变灰
 					} else if ( grayImgCache[type] == null ){
@@ -254,7 +254,7 @@ public class IconPainter {
 				return sprite.collWidth;
 			}
 		default:
-			Image img = Cache.getBlz(groupId).getBlock(blz);
+			Image img = Cache.getBlz(groupId) == null ? null : Cache.getBlz(groupId).getBlock(blz);
 			return ( img == null )? 18 : img.getWidth();
 		}
 	}
@@ -274,7 +274,7 @@ public class IconPainter {
 				return sprite.collHeight;
 			}
 		default:
-			Image img = Cache.getBlz(groupId).getBlock(blz);
+			Image img = Cache.getBlz(groupId) == null ? null : Cache.getBlz(groupId).getBlock(blz);
 			return ( img == null )? 18 : Cache.getBlz(groupId).getBlock(blz).getHeight();
 		}
 	}
@@ -342,7 +342,7 @@ public class IconPainter {
 	        r = value;
 	        g = value;
 	        b = value;
-	        value = (0xff << 24) + (r << 16) + (g << 8) + b;
+	        value = (rgb[i] & 0xff000000) + (r << 16) + (g << 8) + b;
 	        rgb[i] = value;
 	      }
 	      image = Image.createRGBImage(rgb, width, height, true);
