@@ -308,7 +308,7 @@ public class RichTextPainter {
 				hh = h - imgH;
 				if (cx + w >= width) {
 					cx = initX;
-					cy += hh;
+					cy += h;
 				}
 				int iyy = cy+(hh>>1);
 				if (g != null) {
@@ -364,15 +364,15 @@ public class RichTextPainter {
 			if(drawIconType<0)return 0;
 			w = IconPainter.getIconW(drawIconType, sz)+2;
 			h = IconPainter.getIconH(drawIconType, sz);
+			if (cx + w > width) {
+				cx = initX;
+				cy += h;
+			}
 			if (vs[0] == 0) {
 				int inx=GameItem.getQualityIconIdx((byte) vs[5]);
 				IconPainter.paintIcon((byte)3, g, cx, cy, -1, 20, inx, true);
 				IconPainter.paintIcon(drawIconType, g, cx, cy, -1, 20, sz, true);
 			} 
-			if (cx + w > width) {
-				cx = initX;
-				cy += h;
-			}
 			cx += w;
 			startIdx=curCharPos+1;
 			len = 0;
@@ -495,7 +495,7 @@ public class RichTextPainter {
 
 		for (; inx < end; inx++) {
 			int imgInx = info.charAt(inx) - '0';
-			if (imgInx >= blz.blkCnt) {
+			if (imgInx < 0 || imgInx >= blz.blkCnt) {
 				drawNormal(g, info);
 				continue;
 			} else {
@@ -775,20 +775,20 @@ public class RichTextPainter {
 				continue;
 			}
 			if (g != null) {
-				// Draws eight copies in the outline color at offsets 0 to 2 around (cx+1, cy+1)
+				// Draws eight copies in the outline color at offsets -1 to 1 around (cx, cy)
 				// before the fill character.
 				if (outLineColor != -1) {
 					int anchor = Graphics.TOP|Graphics.LEFT;
 					int cc = g.getColor();
 					g.setColor(outLineColor);
-					g.drawChar(ch, cx+2, cy, anchor);
-					g.drawChar(ch, cx, cy+2, anchor);
-					g.drawChar(ch, cx+0, cy, anchor);
-					g.drawChar(ch, cx+2, cy+2, anchor);
+					g.drawChar(ch, cx+1, cy-1, anchor);
+					g.drawChar(ch, cx-1, cy+1, anchor);
+					g.drawChar(ch, cx-1, cy-1, anchor);
+					g.drawChar(ch, cx+1, cy+1, anchor);
+					g.drawChar(ch, cx, cy-1, anchor);
+					g.drawChar(ch, cx, cy+1, anchor);
+					g.drawChar(ch, cx-1, cy, anchor);
 					g.drawChar(ch, cx+1, cy, anchor);
-					g.drawChar(ch, cx+1, cy+2, anchor);
-					g.drawChar(ch, cx+0, cy+1, anchor);
-					g.drawChar(ch, cx+2, cy+1, anchor);
 					g.setColor(cc);
 				}
 				g.drawChar(ch, cx, cy, Graphics.TOP|Graphics.LEFT);
