@@ -20,10 +20,10 @@ public class ScorePanel {
 			byte arrInx = 0;
 			str = new StringBuilder().append(wuPoint).toString();
 			arrInx = 0;
-			paintNum(g,x, y, str,arrInx);
+			if(wuPoint >= 0) paintNum(g,x, y, str,arrInx);
 			str = new StringBuilder().append(yaoPoint).toString();
 			arrInx = 22;
-			paintNum(g,x+40, y, str,arrInx);
+			if(yaoPoint >= 0) paintNum(g,x+40, y, str,arrInx);
 			
 		}
 	}
@@ -34,10 +34,10 @@ public class ScorePanel {
 			byte arrInx = 0;
 			str = new StringBuilder().append(wuPoint).toString();
 			arrInx = 0;
-			paintNum(g,(CoreThread.UI_W>>1)-120, 30, str,arrInx);
+			if(wuPoint >= 0) paintNum(g,(CoreThread.UI_W>>1)-120, 30, str,arrInx);
 			str = new StringBuilder().append(yaoPoint).toString();
 			arrInx = 22;
-			paintNum(g,(CoreThread.UI_W>>1)+10, 30, str,arrInx);
+			if(yaoPoint >= 0) paintNum(g,(CoreThread.UI_W>>1)+10, 30, str,arrInx);
 			
 		}
 	}
