@@ -130,6 +130,7 @@ public class TurnPage {
     			} else {
     				x = initX;
     				lineInx = 0;
+    				selIdx = 0;
     				y += wordH;
     			}
     			
