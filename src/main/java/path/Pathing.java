@@ -132,7 +132,7 @@ public class Pathing {
 	    	 // diagonal step once it reaches the long axis, e.g. w 4, h 2: diagonal, straight,
 	    	 // diagonal, straight.
 	    	 int numerator = longest >> 1;
-		        for (int i = 0; i <= longest; i++) {
+		        for (int i = 0; i < longest; i++) {
 		            numerator += shortest;
 		            boolean tap = numerator >= longest;
 		            if (tap) {
