@@ -763,9 +763,9 @@ public class HelperWvga implements TestEntry {
                 questId = 124;
                 bogyName = "Con R\u1ed1i";
             }
-            // Remembers only the first role id seen. The field is static and is set only while it
-            // is still -1.
-            if(sRoleId == -1){
+            // Remembers the id of the current role. The field is static and follows each role
+            // that reaches this step.
+            if(sRoleId != Role.inst.id){
                 sRoleId = Role.inst.id;
             }
             initSkillIcon();
@@ -926,6 +926,7 @@ public class HelperWvga implements TestEntry {
     public boolean pointReleased(int x, int y) {
         // Handles the buttons of the current step. It always returns false.
         int pressBtn=StaticTouchUtils.getPressedButton(false);
+        stopNext = false;
         if (step == STEP_WELCOME) {
             if (pressBtn == OK_BUTTON) {
                 if (subStep == 0) {
@@ -1005,8 +1006,8 @@ public class HelperWvga implements TestEntry {
             int distanceY, int velocityX, int velocityY, int pressX, int pressY) {
         // A horizontal swipe of more than 3 px turns one page: a leftward swipe (negative
         // distanceX) goes forward, a rightward swipe goes back. On the last page only going back
-        // is allowed. stopNext blocks any further swipe turns once set. The method always returns
-        // true.
+        // is allowed. stopNext blocks further swipe turns until the touch is released. The method
+        // always returns true.
         if (step == STEP_TURNPAGE) {
             if(!stopNext){
                 if (curTurnIdx != turnPageDes.length - 1) {
@@ -1198,10 +1199,10 @@ public class HelperWvga implements TestEntry {
                                             d = 5;
                                         }
                                         g.drawImage(img, sx+d, sy, Graphics.VCENTER | Graphics.LEFT);
+                                        GraphicUtil.drawAlphaRect(g, img.getWidth()+sx+5, sy, StaticTouchUtils.stringWidth("\u1ea4n nh\u1eadn th\u01b0\u1edfng ho\u00e0n th\u00e0nh nhi\u1ec7m v\u1ee5"), GraphicUtil.fontH, 0xc0000000, 0xffffff);
+                                        g.setColor(0xffea00);
+                                        g.drawString("\u1ea4n nh\u1eadn th\u01b0\u1edfng ho\u00e0n th\u00e0nh nhi\u1ec7m v\u1ee5",img.getWidth()+sx+5, sy, Graphics.TOP | Graphics.LEFT);
                                     }
-                                    GraphicUtil.drawAlphaRect(g, img.getWidth()+sx+5, sy, StaticTouchUtils.stringWidth("\u1ea4n nh\u1eadn th\u01b0\u1edfng ho\u00e0n th\u00e0nh nhi\u1ec7m v\u1ee5"), GraphicUtil.fontH, 0xc0000000, 0xffffff);
-                                    g.setColor(0xffea00);
-                                    g.drawString("\u1ea4n nh\u1eadn th\u01b0\u1edfng ho\u00e0n th\u00e0nh nhi\u1ec7m v\u1ee5",img.getWidth()+sx+5, sy, Graphics.TOP | Graphics.LEFT);
 
                                     if (!watch_interrupt) {
                                         watch_interrupt = true;
@@ -1229,10 +1230,10 @@ public class HelperWvga implements TestEntry {
                                                 d = 5;
                                             }
                                             g.drawImage(img, sx+d, sy, Graphics.VCENTER | Graphics.LEFT);
+                                            GraphicUtil.drawAlphaRect(g, img.getWidth()+sx+5, sy, StaticTouchUtils.stringWidth("\u1ea4n nhi\u1ec7m v\u1ee5 nh\u1eadn"), GraphicUtil.fontH, 0xc0000000, 0xffffff);
+                                            g.setColor(0xffea00);
+                                            g.drawString("\u1ea4n nhi\u1ec7m v\u1ee5 nh\u1eadn",img.getWidth()+sx+5, sy, Graphics.TOP | Graphics.LEFT);
                                         }
-                                        GraphicUtil.drawAlphaRect(g, img.getWidth()+sx+5, sy, StaticTouchUtils.stringWidth("\u1ea4n nhi\u1ec7m v\u1ee5 nh\u1eadn"), GraphicUtil.fontH, 0xc0000000, 0xffffff);
-                                        g.setColor(0xffea00);
-                                        g.drawString("\u1ea4n nhi\u1ec7m v\u1ee5 nh\u1eadn",img.getWidth()+sx+5, sy, Graphics.TOP | Graphics.LEFT);
 
                                         if (!watch_interrupt) {
                                             watch_interrupt = true;
