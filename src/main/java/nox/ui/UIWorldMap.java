@@ -171,11 +171,11 @@ public class UIWorldMap extends UIEngine implements EventHandler{
 	 */
 	private void sendRequest() {
 		
-		// Shifting back by 8 gives the scene value, e.g. id 5 gives 1280. It is compared with the
-		// full sceneId, so the screen just closes only on an exact match. Otherwise request 875 is
+		// Shifting back by 8 gives the scene value, e.g. id 5 gives 1280. The point of the role's
+		// own scene (sceneId >> 8, as in setup) just closes the screen. Otherwise request 875 is
 		// sent.
 		int tempIndex = worldData[currentIndex][POSID]<<8;
-		if(tempIndex == Role.inst.sceneId){
+		if(worldData[currentIndex][POSID] == (Role.inst.sceneId >> 8)){
 			close();
 		}else{
 			PacketOut pct = PacketOut.offer((short) 875);

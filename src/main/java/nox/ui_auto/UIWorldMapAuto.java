@@ -128,9 +128,9 @@ public class UIWorldMapAuto extends UIEngine implements EventHandler {
 			imgWorldMap = getImage();
 		}
 
-		// Each call overwrites posNum with its own file's count, and the loops over both races'
-		// arrays use it. Both files must therefore hold the same number of points. The description
-		// arrays are filled here too, so this must run before worldDataDes is picked below.
+		// Each call overwrites posNum with its own file's count; loops over a table use that
+		// table's own length. The description arrays are filled here too, so this must run before
+		// worldDataDes is picked below.
 		worldDataWu = readPosData(0);
 		worldDataYao = readPosData(1);
 
@@ -161,7 +161,7 @@ public class UIWorldMapAuto extends UIEngine implements EventHandler {
 		// This is the inverse of the shift in setup, so id 5 gives 1280. Choosing the scene the
 		// role is already in only closes the map, and no packet is sent.
 		int tempIndex = worldData[currentIndex][0] << 8;
-		if (tempIndex == Role.inst.sceneId) {
+		if (worldData[currentIndex][0] == (Role.inst.sceneId >> 8)) {
 			close();
 		} else {
 			PacketOut pct = PacketOut.offer((short) 875);
@@ -286,7 +286,7 @@ public class UIWorldMapAuto extends UIEngine implements EventHandler {
 
 		boolean boo = false;
 		if (worldData != null) {
-			for (int i = 0; i < posNum; i++) {
+			for (int i = 0; i < worldData.length; i++) {
 				// The hit box is 60 by 22 px, centred horizontally on the point and starting 9 px
 				// above it. The first tap selects a point, and a second tap on the selected point
 				// opens the menu.
@@ -328,7 +328,7 @@ public class UIWorldMapAuto extends UIEngine implements EventHandler {
 
 		boolean boo = false;
 		if (tempWorldData != null) {
-			for (int i = 0; i < posNum; i++) {
+			for (int i = 0; i < tempWorldData.length; i++) {
 				int tempX = tempWorldData[i][POSX] - tempW - 30 + slideX;
 				int tempY = tempWorldData[i][POSY] - tempH - 9 + slideY;
 				if (GraphicUtil.pointInRect(x, y, tempX, tempY, 60, 22)) {
@@ -408,7 +408,7 @@ public class UIWorldMapAuto extends UIEngine implements EventHandler {
 	private int getCurrentID(int sID) {
 		int tempID = 0;
 		if (worldData != null) {
-			for (int i = 0; i < posNum; i++) {
+			for (int i = 0; i < worldData.length; i++) {
 				if (sID == worldData[i][POSID]) {
 					tempID = i;
 					break;
@@ -438,7 +438,7 @@ public class UIWorldMapAuto extends UIEngine implements EventHandler {
 					| Graphics.LEFT);
 
 			if (worldData != null) {
-				for (int i = 0; i < posNum; i++) {
+				for (int i = 0; i < worldData.length; i++) {
 					if (i == currentIndex) {
 						g.setColor(0xff00ff);
 						// count grows by one per paint and resets after reaching a multiple of 10.
