@@ -75,7 +75,7 @@ public class MallMgr implements EventHandler {
 	}
 	
 	public static StoreItem getItemInMall(int itemIdx, Mall mall){
-		return itemIdx >= 0 && itemIdx < mall.sis.length ?
+		return itemIdx >= 0 && mall.sis != null && itemIdx < mall.sis.length ?
 				mall.sis[itemIdx] : null;
 	}
 	
@@ -114,7 +114,7 @@ public class MallMgr implements EventHandler {
 		boolean ret;
 		if(mall != null){
 			// Only items in the mall with this exact name are tested against the horse prefixes.
-			if(mall.name.equals("T.Cưỡi") && itemIdx >= 0 && itemIdx < mall.sis.length){
+			if(mall.name.equals("T.Cưỡi") && itemIdx >= 0 && mall.sis != null && itemIdx < mall.sis.length){
 				String name = mall.sis[itemIdx].name;
 				ret = MallMgr.isHoreItemName(name);
 			}else{

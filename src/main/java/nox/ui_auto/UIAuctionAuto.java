@@ -400,7 +400,13 @@ public class UIAuctionAuto extends UIEngine implements EventHandler, TipUIListen
 	private void bid()
 	{
 		Type type = getFocusType();
-		if(type != null)AuctionManager.bid(type, Integer.parseInt(PopUpEditorAuto.inst.getInputStr()));
+		try
+		{
+			if(type != null)AuctionManager.bid(type, Integer.parseInt(PopUpEditorAuto.inst.getInputStr()));
+		}
+		catch(NumberFormatException e)
+		{
+		}
 	}
 	
 	private Type getFocusType()

@@ -215,7 +215,11 @@ public class UIPayAuto extends UIEngine implements CommandListener,
 		}
 	}
 
-	public void destroy() {}
+	public void destroy() {
+		EventManager.unreg((short) 32000, this);
+		EventManager.unreg((short) 32100, this);
+		EventManager.unreg((short) 32200, this);
+	}
 	public void close() {
 		// On the history tab there is no step to go back to, so back closes the screen.
 		if (bg.getTabFocus() == TAB_HISTORY) {

@@ -234,6 +234,7 @@ public class UIStoreAuto extends UIEngine implements EventHandler, TipUIListener
 		// 9776 arrives when the quantity popup is confirmed, and the focused tab decides buy or
 		// sell. Integer.parseInt throws NumberFormatException on empty or non-numeric input.
 		case 9776: {
+			try {
 			switch (bg.tab.getFocus()) {
 			case TAB_STORE_IDX:
 				StoreManager.buyItem(getSelStore(), grid.getFocus(),
@@ -251,6 +252,9 @@ public class UIStoreAuto extends UIEngine implements EventHandler, TipUIListener
 								.getInputStr()));
 			}
 				break;
+			}
+			} catch (NumberFormatException e) {
+				// Empty or non-numeric input buys or sells nothing.
 			}
 		}
 			break;

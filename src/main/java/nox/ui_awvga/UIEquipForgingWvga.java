@@ -427,9 +427,9 @@ public class UIEquipForgingWvga extends UIEngine implements EventHandler {
 			Formula f = getFormula();
 			if( f!=null && f.result!=null ){
 				UIManager.showTip("Đã luyện được ["+f.result[0].name+"】", (short) -1, null, null,false,3000);
-				Role.inst.forgeLvl = pct.readShort();
-				Producer.refreshMaterial();
 			}
+			Role.inst.forgeLvl = pct.readShort();
+			Producer.refreshMaterial();
 			break;
 		case -202:
 			// -202 carries the forgotten formula's name.

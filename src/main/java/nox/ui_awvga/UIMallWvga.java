@@ -460,7 +460,7 @@ public class UIMallWvga extends UIEngine implements TipUIListener, EventHandler 
             int size = MallMgr.malls.size();
             for (int i = 0; i < size; i++) {
                 Mall mall = (Mall) MallMgr.malls.elementAt(i);
-                if (mall != null) {
+                if (mall != null && mall.sis != null) {
                     for (int j = 0; j < mall.sis.length; j++) {
                         StoreItem item = mall.sis[j];
                         if (item != null) {

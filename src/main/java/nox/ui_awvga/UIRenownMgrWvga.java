@@ -82,6 +82,7 @@ public class UIRenownMgrWvga extends UIEngine implements EventHandler {
 		TeamManager.Achievement.removeAllElements();
         TeamManager.totalPoint = 0;
         TeamManager.total = 0;
+        TeamManager.cur = 0;
 	}
 
 	public void event(int eventKey) {
