@@ -387,8 +387,10 @@ public class ResourceManager implements EventHandler {
 				int len = is.available();
 				bytes = new byte[len];
 				Blz.fillBytes(bytes, is);
-				is.close();
-			}catch (Exception e) {}
+			}catch (Exception e) {
+			}finally{
+				try{ is.close(); }catch (Exception e) {}
+			}
 		}
 		return bytes;
 	}
@@ -400,8 +402,10 @@ public class ResourceManager implements EventHandler {
 				int len = is.available();
 				bytes = new byte[len];
 				Blz.fillBytes(bytes, is);
-				is.close();
-			}catch (Exception e) {}
+			}catch (Exception e) {
+			}finally{
+				try{ is.close(); }catch (Exception e) {}
+			}
 		}
 		return bytes;
 	}
