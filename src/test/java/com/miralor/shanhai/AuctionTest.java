@@ -3,6 +3,9 @@ package com.miralor.shanhai;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
 import nox.control.MailManager;
 import nox.model.Role;
 import nox.touchUtil.StaticTouchUtils;
@@ -37,6 +40,14 @@ public class AuctionTest {
 		Game.press(5000);
 		assertTrue(Game.waitFor(() -> Game.isOpen(UIAuctionWvga.class), 5000));
 		Game.pump(3500);
+		// "Ra giá đấu" with no lot chosen is refused, while the finger is down, with the tip "Mua vào" gives;
+		// the finger's lifting closes it
+		int[] bid = StaticTouchUtils.getButtonScope(1010);
+		long down = SystemClock.uptimeMillis();
+		Game.touch(down, MotionEvent.ACTION_DOWN, bid[0] + 10, bid[1] + 10);
+		assertTrue(Game.waitFor(() -> "Vật phẩm đấu giá không tồn tại, hãy xem lại.".equals(Game.tipText()), 5000));
+		Game.touch(down, MotionEvent.ACTION_UP, bid[0] + 10, bid[1] + 10);
+		assertTrue(Game.waitFor(() -> Game.tipText() == null, 5000));
 		// the sell tab, the potions (first in the bag), "Ban bố đấu giá": one at a buyout of 100 (C 110: S 96, S 111)
 		Game.press(7687);
 		assertTrue(Game.waitFor(() -> Game.isOpen(UICreateAuctionWvga.class), 5000));
