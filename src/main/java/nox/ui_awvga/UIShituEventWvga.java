@@ -210,7 +210,6 @@ public class UIShituEventWvga extends UIEngine implements EventHandler{
 			drawMenu(g, StaticTouchUtils.getAbsolutX(277), StaticTouchUtils.getAbsolutY(-146), 100, 305);
 		}
 		if (rewardInfos ==null)return;
-		int selIdx = acList.focusIndex;
 		// Nothing more is drawn when focusIndex is not a valid index into rewardInfos.
 		RewardInfo rewardInfo = getSelRewardInfo();
 		if (rewardInfo == null) return;
