@@ -765,9 +765,7 @@ public class HelperWvga implements TestEntry {
             }
             // Remembers the id of the current role. The field is static and follows each role
             // that reaches this step.
-            if(sRoleId != Role.inst.id){
-                sRoleId = Role.inst.id;
-            }
+            sRoleId = Role.inst.id;
             initSkillIcon();
             readRMS();
             // The guide runs only while subStep is at most 14, and only when the step is already
