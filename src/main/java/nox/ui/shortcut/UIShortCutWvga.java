@@ -799,7 +799,7 @@ public class UIShortCutWvga extends UIEngine implements CommandListener, TipUILi
             int expUp = Role.inst.expUp;
             // exp and expUp are divided by the same factor, so the bar ratio is kept while expMaxW
             // * exp below stays smaller. Example: expMaxW 200 and exp 20,000,000 would give
-            // 4,000,000,000, past int range; after dividing by 100 it is 40,000,000.
+            // 4,000,000,000, past int range; after dividing by 1000 it is 4,000,000.
             if (exp > 100000) {
                 exp = exp / 1000;
                 expUp = expUp / 1000;
