@@ -154,8 +154,7 @@ public class MallMgr implements EventHandler {
 		{
 			// Takes the two-word key at the career's index, so career 3 gives the fourth key.
 			// Non-horse names always match.
-			int idx = Role.inst.career;
-			String key = new String[] { "Liệt hoạt", "Huyền Băng", "Đạp vân", "Mộc thủy" }[idx];
+			String key = new String[] { "Liệt hoạt", "Huyền Băng", "Đạp vân", "Mộc thủy" }[Role.inst.career];
 			if(name.indexOf(key) != 0)
 			{
 				ret = false;
