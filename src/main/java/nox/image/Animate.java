@@ -144,13 +144,13 @@ public class Animate {
 				delay = dis.readByte();	//1 byte
 				
 				int xHigh = (delay >> 6) & 0x03;
-				x = (short)(((short)xHigh << 8) | (short)(x & 0xFF));
+				x = (short)(((short)xHigh << 8) | (x & 0xFF));
 				// Values of 512 or more wrap negative: high bits 3 with low byte 0x7F give 895,
 				// which becomes -129.
 				if(x >= 512) x -= 1024;
 				
 				int yHigh = (delay >> 4) & 0x03;
-				y = (short)(((short)yHigh << 8) | (short)(y & 0xFF));
+				y = (short)(((short)yHigh << 8) | (y & 0xFF));
 				if(y >= 512) y -= 1024;
 				
 				delay = delay & 0x0F;
