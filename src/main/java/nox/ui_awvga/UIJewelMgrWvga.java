@@ -366,8 +366,7 @@ public class UIJewelMgrWvga extends UIEngine implements EventHandler,
 			// keeps the selected slot fixed between the cost query and the removal request.
 			canMoveCursor = false;
 
-			EquipInlayJewel eij = slotSelIdx < curEE.jewels.size() ? (EquipInlayJewel) curEE.jewels
-					.elementAt(slotSelIdx) : null;
+			EquipInlayJewel eij = curEE.getInlayJewel(slotSelIdx);
 			if (eij == null) {
 				UIManager.showCommonTip("Không có bảo thạch, không thể tách.", 3000);
 				canMoveCursor = true;
