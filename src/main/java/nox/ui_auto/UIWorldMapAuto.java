@@ -161,7 +161,7 @@ public class UIWorldMapAuto extends UIEngine implements EventHandler {
 		// This is the inverse of the shift in setup, so id 5 gives 1280. Choosing the scene the
 		// role is already in only closes the map, and no packet is sent.
 		int tempIndex = worldData[currentIndex][0] << 8;
-		if (worldData[currentIndex][0] == (Role.inst.sceneId >> 8)) {
+		if (worldData[currentIndex][POSID] == (Role.inst.sceneId >> 8)) {
 			close();
 		} else {
 			PacketOut pct = PacketOut.offer((short) 875);
