@@ -119,16 +119,9 @@ public class IO implements Runnable {
 					inst.dos.writeShort(2);
 					inst.dos.writeShort(151);
 					inst.dos.flush();
-					inst.con.close();
-					inst.con = null;
-					PacketSender.inst = null;
-				} catch (Exception e) {
-					try {
-						inst.con.close();
-					} catch (Exception e2) {}
-					inst.con = null;
-					PacketSender.inst = null;
-				}
+				} catch (Exception e) {}
+				inst.closeCon();
+				PacketSender.inst = null;
 			}
 		}
 	}
