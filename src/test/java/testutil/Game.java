@@ -24,6 +24,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.UnaryOperator;
 
 import nox.control.Conf;
 import nox.control.SpriteManager;
@@ -41,6 +42,7 @@ import nox.ui_awvga.UIWelcomeWvga;
 import nox.util.GraphicUtil;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowUiAutomation;
 
@@ -64,6 +66,9 @@ public final class Game {
 
 	public static NoxActivity activity;
 
+	/** Takes the activity through its start; a test may set another way before {@link #start()}. */
+	public static UnaryOperator<ActivityController<NoxActivity>> launch = ActivityController::setup;
+
 	private Game() {
 	}
 
@@ -86,7 +91,7 @@ public final class Game {
 		// the phone plays any sound file it is given; a piece lasts longer than any run, because the
 		// shadow player is not thread-safe and the game starts and stops music on its own thread
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(Integer.MAX_VALUE, 0));
-		activity = Robolectric.buildActivity(NoxActivity.class).setup().get();
+		activity = launch.apply(Robolectric.buildActivity(NoxActivity.class)).get();
 		return activity;
 	}
 

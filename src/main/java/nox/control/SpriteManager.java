@@ -1036,78 +1036,85 @@ public class SpriteManager implements EventHandler {
 			ve.id = id;
 			ve.instId = pct.readInt();
 			ve.name = pct.readUTF();
-			// Only elements whose id has the current scene id in its upper 16 bits are read
-			// further and added to sprites.
-			if ((((id) >> 16) & 0xFFFF) == Role.inst.sceneId) {
-				ve.x = pct.readShort();
-				ve.y = pct.readShort();
-				if (Conf.largeVersion) {
-					ve.x += ve.x;
-					ve.y += ve.y;
+			// Only elements whose id has the current scene id in its upper 16 bits are added to
+			// sprites. The others are still read to their end, so the next record is read aligned.
+			boolean inScene = (((id) >> 16) & 0xFFFF) == Role.inst.sceneId;
+			ve.x = pct.readShort();
+			ve.y = pct.readShort();
+			if (Conf.largeVersion) {
+				ve.x += ve.x;
+				ve.y += ve.y;
+			}
+			ve.templateId = pct.readShort();
+			ve.artModelId = pct.readShort();
+			if (type == 5) {
+				ve.faction = 2;
+				NPC npc = (NPC) ve;
+				npc.setHp(pct.readInt());
+				npc.hpMax = pct.readInt();
+				npc.setMp(pct.readInt());
+				npc.mpMax = pct.readInt();
+				// The level is read as unsigned, giving 0-255.
+				npc.level = pct.readByte() & 0xFF;
+				if (inScene) {
+					addElement(ve);
 				}
-				ve.templateId = pct.readShort();
-				ve.artModelId = pct.readShort();
-				if (type == 5) {
-					ve.faction = 2;
+				// A new type 5 element resets mode 3 to 0, so autoSelectTarget runs again on
+				// the next frame.
+				if (inScene && Role.selTargetType == 3) {
+					Role.selTargetType = 0;
+				}
+			} else if (type == 4) {
+
+				ExitElement ee = (ExitElement) ve;
+				ee.direction = pct.readByte();
+				ee.levelMin = pct.readByte();
+				ee.levelMax = pct.readByte();
+				ee.race = pct.readByte();
+				if (inScene) {
+					addElement(ve);
+				}
+			} else {
+				byte len = pct.readByte();
+				if (type == 3) {
+					GatherUnit gu = (GatherUnit) ve;
+					gu.faction = 3;
+					gu.questIds = readInts(len, pct);
+					// The gather time arrives in seconds and is stored in milliseconds.
+					gu.gatherTime = pct.readByte() * 1000;
+					QuestManager.updateCanGather(gu);
+					if (inScene) {
+						addElement(ve);
+					}
+				} else {
 					NPC npc = (NPC) ve;
+					npc.isAuction = isAuction;
+					npc.isQuavinex = isTP;
+					npc.sIds = readInts(len, pct);
+					len = pct.readByte();
+					npc.eIds = readInts(len, pct);
+					len = pct.readByte();
+					readTalks(len, pct, npc);
+					len = pct.readByte();
+					npc.shopIds = readInts(len, pct);
 					npc.setHp(pct.readInt());
 					npc.hpMax = pct.readInt();
 					npc.setMp(pct.readInt());
 					npc.mpMax = pct.readInt();
-					// The level is read as unsigned, giving 0-255.
-					npc.level = pct.readByte() & 0xFF;
-					addElement(ve);
-					// A new type 5 element resets mode 3 to 0, so autoSelectTarget runs again on
-					// the next frame.
-					if (Role.selTargetType == 3) {
-						Role.selTargetType = 0;
+					byte b =pct.readByte();
+					// low 7 bits: faction, high bit: mirrored
+					npc.faction = (b & 0x7F);
+					npc.isMirror = ((b & 0x80) != 0);
+					// gossip and departName are present in the record only for factions this
+					// client considers friendly, so isFriend must agree with the sender.
+					if(Role.isFriend(npc.faction)){
+						npc.gossip= pct.readUTF();
+						npc.departName=pct.readUTF();
 					}
-				} else if (type == 4) {
-
-					ExitElement ee = (ExitElement) ve;
-					ee.direction = pct.readByte();
-					ee.levelMin = pct.readByte();
-					ee.levelMax = pct.readByte();
-					ee.race = pct.readByte();
-					addElement(ve);
-				} else {
-					byte len = pct.readByte();
-					if (type == 3) {
-						GatherUnit gu = (GatherUnit) ve;
-						gu.faction = 3;
-						gu.questIds = readInts(len, pct);
-						// The gather time arrives in seconds and is stored in milliseconds.
-						gu.gatherTime = pct.readByte() * 1000;
-						QuestManager.updateCanGather(gu);
-						addElement(ve);
-					} else {
-						NPC npc = (NPC) ve;
-						npc.isAuction = isAuction;
-						npc.isQuavinex = isTP;
-						npc.sIds = readInts(len, pct);
-						len = pct.readByte();
-						npc.eIds = readInts(len, pct);
-						len = pct.readByte();
-						readTalks(len, pct, npc);
-						len = pct.readByte();
-						npc.shopIds = readInts(len, pct);
-						npc.setHp(pct.readInt());
-						npc.hpMax = pct.readInt();
-						npc.setMp(pct.readInt());
-						npc.mpMax = pct.readInt();
-						byte b =pct.readByte();
-						// low 7 bits: faction, high bit: mirrored
-						npc.faction = (b & 0x7F);
-						npc.isMirror = ((b & 0x80) != 0);
-						// gossip and departName are present in the record only for factions this
-						// client considers friendly, so isFriend must agree with the sender.
-						if(Role.isFriend(npc.faction)){
-							npc.gossip= pct.readUTF();
-							npc.departName=pct.readUTF();
-						}
-						npc.level = pct.readByte() & 0xFF;
-						QuestManager.updateNPCQuestStat(npc);
-						npc.refreshHeadInfo();
+					npc.level = pct.readByte() & 0xFF;
+					QuestManager.updateNPCQuestStat(npc);
+					npc.refreshHeadInfo();
+					if (inScene) {
 						addElement(npc);
 					}
 				}

@@ -19,8 +19,9 @@ public class Map {
 	public Stage[] stages;
 
 	/**
-	 * Any exception stops loading silently, and whatever was read before it stays set. Passability
-	 * data is read after all stage data.
+	 * Any exception stops loading and is thrown on, unchecked, so that the caller's map change
+	 * fails instead of running on a partly built map. Passability data is read after all stage
+	 * data.
 	 */
 	public void load(InputStream is) {
 		DataInputStream dis = new DataInputStream(is);
@@ -28,7 +29,7 @@ public class Map {
 			unsafeLoad(dis);
 			loadPassableInfo(dis);
 		} catch (Exception e) {
-	
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				dis.close();

@@ -50,7 +50,7 @@ public class InsertItemWvga extends UIEngine
 	private UI owner;
 
 	/**
-	 * owner receives event 460 when the equip command is chosen in the choose box.
+	 * owner receives event 460 when the equip or use command is chosen in the choose box.
 	 */
 	public InsertItemWvga(UI owner, byte type)
 	{
@@ -89,8 +89,9 @@ public class InsertItemWvga extends UIEngine
 		case 5:
 			showChooseBox();
 			break;
-		// 460 is the equip command code set in showChooseBox(); this dialog passes it on to owner
-		// unchanged.
+		// 460 and 440 are the equip and use command codes set in showChooseBox(); either choice
+		// is passed on to owner as 460.
+		case 440:
 		case 460:
 			owner.event(460);
 			break;

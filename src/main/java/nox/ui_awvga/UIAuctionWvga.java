@@ -410,6 +410,16 @@ public class UIAuctionWvga extends UIEngine implements EventHandler, TipUIListen
 			}
 			
 			break;
+		case 993:// 我的拍卖
+			// Cached sellings are shown at once; otherwise they are requested, and packet 113 fills
+			// the list later.
+			if (AuctionManager.mySellings != null) {
+				setSellingData();
+			} else {
+				AuctionManager.reqMySellings();
+				UIManager.loading();
+			}
+			break;
 		case 995:// 我的竞拍
 			// Cached buyings are shown at once; otherwise they are requested, and packet 129 fills
 			// the list later.

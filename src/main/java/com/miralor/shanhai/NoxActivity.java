@@ -159,9 +159,10 @@ public class NoxActivity extends Activity implements Toolkit {
 		/*
 		 * STARTUP
 		 */
+		// onDestroy ends the process, so an activity restored from a saved state holds nothing
+		// started: it sets up and starts afresh.
 		if (sysBundle != null && sysBundle.getBoolean(NoxActivity.HAS_START)) {
-			super.onCreate(sysBundle);
-			return;
+			sysBundle.putBoolean(NoxActivity.HAS_START, false);
 		}
 
 		if (sysBundle != null) {
@@ -169,7 +170,6 @@ public class NoxActivity extends Activity implements Toolkit {
 			if (screenChanged) {
 				initScreen();
 				screenChanged = false;
-				return;
 			}
 		}
 
@@ -327,7 +327,8 @@ public class NoxActivity extends Activity implements Toolkit {
 		/*
 		 * Start the MIDlet
 		 */
-		if (midlet != null || screenChanged) {
+		// A MIDlet not set yet, even after a screen change, is loaded and started below.
+		if (midlet != null) {
 			try {
 				midlet.doStartApp();
 			} catch (Exception e) {
@@ -577,6 +578,9 @@ public class NoxActivity extends Activity implements Toolkit {
 			return;
 		}
 
+		// Set once this call's runnable has run. Every waiter is woken, and each waits on until its
+		// own flag is set.
+		final boolean[] done = new boolean[1];
 		Runnable myRunnable = new Runnable() {
 			@Override
 			public void run() {
@@ -584,7 +588,8 @@ public class NoxActivity extends Activity implements Toolkit {
 				// serialized behind it.
 				synchronized (lockSys) {
 					runnable.run();
-					lockSys.notify();
+					done[0] = true;
+					lockSys.notifyAll();
 				}
 			}
 		};
@@ -601,7 +606,9 @@ public class NoxActivity extends Activity implements Toolkit {
 			try {
 				// If this thread is interrupted, the caller returns without waiting for the
 				// runnable to finish.
-				lockSys.wait();
+				while (!done[0]) {
+					lockSys.wait();
+				}
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}

@@ -414,7 +414,7 @@ public class AutoGrid extends AutoWidget {
 			this.gridH = gridData.getMaxH();
 
 			// 跳过未渲染数据
-			if (gridH + vertical_offset < 0) {
+			if (slideY + vertical_offset + gridH < 0 || slideY + vertical_offset > hh) {
 				vertical_offset += gridH + borderSpace;
 				continue;
 			}
@@ -422,6 +422,12 @@ public class AutoGrid extends AutoWidget {
 			dataY = yy + this.slideY + vertical_offset;
 			dataX = xx + horizontal_offset;
 			isFocus = focus == i ? true : false;
+
+			// Records the focused row's bottom-right corner for drawTip, as drawGrids does.
+			if (isFocus) {
+				focusX = dataX + gridW - 10;
+				focusY = dataY + gridH;
+			}
 
 			// 绘制grid 背景
 			this.drawGridBg(g, dataX, dataY, isFocus);
@@ -571,8 +577,8 @@ public class AutoGrid extends AutoWidget {
 			int tipH = RichTextPainter.getStrRealH(fData.desc, tipW) + 4;
 
 			boolean isMirror = false;
-			// Mutates focusX and focusY in place. They are correct only because drawGrids sets
-			// them earlier in the same paint.
+			// Mutates focusX and focusY in place. They are correct only because drawGrids or
+			// drawFitGridsOnH sets them earlier in the same paint.
 			if (this.focusX + tipW > CoreThread.UI_W) {
 				this.focusX -= tipW;
 				isMirror = true;
@@ -697,15 +703,9 @@ public class AutoGrid extends AutoWidget {
 	 */
 	public void pageUp() {
 		if (autoFitGridH) {
-			// Scrolls 40 pixels per step, clamped so the bottom of the content stays at or below
-			// the widget bottom.
 			slideY = slideY + 40;
-			int th = getTotalHeight();
-			if (Math.abs(slideY) + hh > th) {
-				slideY = hh - th;
-				if (slideY > 0) {
-					slideY = 0;
-				}
+			if (slideY > 0) {
+				slideY = 0;
 			}
 		} else {
 			startRow = startRow - rows;
@@ -726,9 +726,15 @@ public class AutoGrid extends AutoWidget {
 	 */
 	public void pageDown() {
 		if (autoFitGridH) {
+			// Scrolls 40 pixels per step, clamped so the bottom of the content stays at or below
+			// the widget bottom.
 			slideY = slideY - 40;
-			if (slideY > 0) {
-				slideY = 0;
+			int th = getTotalHeight();
+			if (Math.abs(slideY) + hh > th) {
+				slideY = hh - th;
+				if (slideY > 0) {
+					slideY = 0;
+				}
 			}
 		} else {
 			startRow = startRow + rows;
@@ -884,7 +890,8 @@ public class AutoGrid extends AutoWidget {
 		if (f < size()) {
 			this.focus = f;
 			if (calcPage) {
-				if (this.focus <= 0) {
+				// A layout with no whole cell (cols * rows of 0) has one page, as autoFit counts it.
+				if (this.focus <= 0 || cols * rows == 0) {
 					pageNo = 1;
 					startRow = 0;
 				} else {

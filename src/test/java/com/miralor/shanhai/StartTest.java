@@ -2,10 +2,14 @@ package com.miralor.shanhai;
 
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+
 import nox.ui_awvga.UIWelcomeWvga;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
@@ -20,6 +24,17 @@ public class StartTest {
 
 	@Test
 	public void reachesWelcomeScreenAndAsksForServers() {
+		// as Android brings it back after its process ended (every other test starts it afresh): from the state
+		// it saved after its screen changed, and with the screen changing again before it first resumes
+		ActivityController<NoxActivity> ended = Robolectric.buildActivity(NoxActivity.class).create();
+		ended.get().onConfigurationChanged(ended.get().getResources().getConfiguration());
+		Bundle saved = new Bundle();
+		ended.saveInstanceState(saved);
+		Game.launch = c -> {
+			c.create(saved).start().restoreInstanceState(saved).postCreate(saved);
+			c.get().onConfigurationChanged(c.get().getResources().getConfiguration());
+			return c.resume().visible();
+		};
 		Game.start();
 		assertTrue(Game.waitFor(() -> Game.isOpen(UIWelcomeWvga.class), 60000));
 		assertTrue(Game.waitFor(() -> serverGot(" C 9999 "), 10000));
