@@ -40,10 +40,7 @@ public class Producer implements EventHandler{
 		if(index == -1){
 			return;
 		}
-		Formula f = null;
-		if(index != -1){
-			f = (Formula)formula.elementAt(index);	
-		}
+		Formula f = (Formula)formula.elementAt(index);
 		
 		
 		f.formulaId = id;

@@ -377,20 +377,7 @@ public class ResourceManager implements EventHandler {
 	public static byte[] getSteamBytes(String str){
 		byte[] bytes = findLocal(str);
 		if(bytes == null){
-			InputStream is = findStream(str);
-			if(is == null){
-				return null;
-			}
-			try{
-				// available() is taken as the full length; any exception is swallowed and whatever
-				// array exists is returned.
-				int len = is.available();
-				bytes = new byte[len];
-				Blz.fillBytes(bytes, is);
-			}catch (Exception e) {
-			}finally{
-				try{ is.close(); }catch (Exception e) {}
-			}
+			bytes = getStreamBytes(findStream(str));
 		}
 		return bytes;
 	}
@@ -399,6 +386,8 @@ public class ResourceManager implements EventHandler {
 		byte[] bytes = null;
 		if(is != null){
 			try{
+				// available() is taken as the full length; any exception is swallowed and whatever
+				// array exists is returned.
 				int len = is.available();
 				bytes = new byte[len];
 				Blz.fillBytes(bytes, is);

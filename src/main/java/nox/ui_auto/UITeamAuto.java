@@ -99,6 +99,7 @@ public class UITeamAuto extends UIEngine {
 			di.fillInnerData(grid.getGridW() - 20 - 10, 1, 20,
 					StringUtils.getZString(26, AutoWalkPainter.getCareerIconIdx(career)),
 					false);
+			di.fillParam("index", String.valueOf(i));
 			// The leader row is inserted at index 0 so it is listed first; others keep slot order.
 			if (isLeader) {
 				grid.insertData(di, 0);
@@ -193,18 +194,9 @@ public class UITeamAuto extends UIEngine {
 	private Type getFocusMem() {
 		Type ti = null;
 		if (grid != null && TeamManager.teammates != null) {
-			int idx = grid.getFocus();
-			// The leader row is listed first, so grid rows up to the leader's slot are shifted.
-			int leader = -1;
-			for (int i = 0; i < TeamManager.teammates.length && TeamManager.teammates[i] != null; i++) {
-				if (TeamManager.teammates[i].getInt(0) == TeamManager.leaderInstId) {
-					leader = i;
-					break;
-				}
-			}
-			if (leader >= 0 && idx >= 0 && idx <= leader) {
-				idx = idx == 0 ? leader : idx - 1;
-			}
+			// The leader row is listed first, so a row's teammate slot is read from the row itself.
+			AutoGridData focusRow = grid.getFocusData();
+			int idx = focusRow == null ? -1 : Integer.parseInt(focusRow.getParameter("index"));
 			if (idx >= 0 && idx < TeamManager.teammates.length) {
 				ti = TeamManager.teammates[idx];
 			}

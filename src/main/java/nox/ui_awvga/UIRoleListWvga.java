@@ -296,11 +296,7 @@ public class UIRoleListWvga extends UIEngine implements EventHandler, TipUIListe
 
 	public UIRoleListWvga() {
 		inichoiceRole();
-		AniSet aniSet = new AniSet();
-		aniSet.load("/roleListFlash.mdl");
-		roleHeads = aniSet;
-
-		roleFF = roleHeads.getAnimate(0);
+		loadRoleHeads();
 
 		// These ids must match the set unregistered in destroy().
 		EventManager.register((short) 300, this);
@@ -377,6 +373,13 @@ public class UIRoleListWvga extends UIEngine implements EventHandler, TipUIListe
 	}
 
 	private Animate roleFF;
+
+	private void loadRoleHeads() {
+		AniSet aniSet = new AniSet();
+		aniSet.load("/roleListFlash.mdl");
+		roleHeads = aniSet;
+		roleFF = roleHeads.getAnimate(0);
+	}
 
 	public void paint(Graphics g) {
 		StaticCoverUtils.drawABG(g);
@@ -678,10 +681,7 @@ public class UIRoleListWvga extends UIEngine implements EventHandler, TipUIListe
 		case -940:
 			UIManager.showCommonTip("Nhân vật không tồn tại", 3000);
 			if (roleHeads == null) {
-				AniSet aniSet = new AniSet();
-				aniSet.load("/roleListFlash.mdl");
-				roleHeads = aniSet;
-				roleFF = roleHeads.getAnimate(0);
+				loadRoleHeads();
 			}
 			requestRoleList();
 			break;

@@ -69,19 +69,9 @@ public class ChooseGrid extends UIEngine {
     }
 
     public void paint(Graphics g) {
-        int xx = x, yy = y;
         // 将圆盘中心限制在屏幕内
         int BR = 109;
-        // Moves the centre so a disc of radius 109 stays on the UI_W×UI_H screen. For example,
-        // x=50 gives xx=109. pointPressed measures from the same moved centre.
-        if (xx - BR < 0)
-            xx -= xx - BR;
-        else if (xx + BR > CoreThread.UI_W)
-            xx -= xx + BR - CoreThread.UI_W;
-        if (yy - BR < 0)
-            yy -= yy - BR;
-        else if (yy + BR > CoreThread.UI_H)
-            yy -= yy + BR - CoreThread.UI_H;
+        int xx = clampCentre(x, CoreThread.UI_W), yy = clampCentre(y, CoreThread.UI_H);
 
         StaticTouchUtils.beginButtonSetting();
         GraphicUtil.drawAlphaRect(g, 0, 0, CoreThread.w, CoreThread.h, 0xc0000000, 0);
@@ -173,6 +163,10 @@ public class ChooseGrid extends UIEngine {
         return super.pointPressed(x, y);
     }
 
+    /**
+     * Moves the centre so a disc of radius 109 stays on a screen of this size. For example, x=50
+     * gives 109. paint and pointPressed both use the moved centre.
+     */
     private int clampCentre(int v, int max) {
         int BR = 109;
         if (v - BR < 0)
